@@ -1,0 +1,31 @@
+/*
+ * Fills ImageFragment's grid, ad container and camera icon fields by id from the inflated layout.
+ * findRequiredViewAsType throws when a view is missing or has a different type, so the layout must
+ * contain all three ids. unbind does nothing, and the fields keep their references.
+ */
+package fenririo.zhsg.cbdvc.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import mayibms.nfvfnvm.bmscam.R;
+
+public class ImageFragment_ViewBinding implements Unbinder {
+    public ImageFragment_ViewBinding(ImageFragment target, View source) {
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        // The camera icon is required too. A layout without it fails here, even though no code in
+        // the fragment reads the field.
+        target.camera = Utils.findRequiredViewAsType(source, R.id.camera, "field 'camera'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}
