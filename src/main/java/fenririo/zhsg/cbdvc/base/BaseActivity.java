@@ -14,16 +14,16 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import g.f.a.o.m;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import mayibms.nfvfnvm.bmscam.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-public abstract class BaseActivity extends e_2 {
+public abstract class BaseActivity extends QMUIActivity {
 
     /**
      * 引入布局id
@@ -86,9 +86,9 @@ public abstract class BaseActivity extends e_2 {
         // Runs before setContentView; a subclass returns false from isFullScreenMode to take the
         // second branch.
         if (isFullScreenMode()) {
-            m.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            m.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
 
         context = this;
