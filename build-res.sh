@@ -5,14 +5,15 @@ T=target; mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android
 RES=(); PKGS=()
 for aar in $T/aar/*.aar; do
   d=${aar%.aar}; rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d $T/classes
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d $T/classes || true
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     RES+=(-S "$d/res")
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
 for f in $T/aar/*/res/values*/*.xml; do
-  sed -i -e 's/<id name=/<item type="id" name=/g' -e 's/\(<attr [^>]*name="android:[^"]*"[^>]*\) format="[^"]*"/\1/g' "$f"
+  sed -i 's/<id name=/<item type="id" name=/g' "$f"
+  perl -pi -e 's/(<attr\b[^>]*name="android:[^"]*"[^>]*>)/my $a=$1; $a=~s{ format="[^"]*"}{}; $a/ge' "$f"
 done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
