@@ -33,8 +33,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.p("关于我们").setTextColor(Color.BLACK);
-        topBar.h(R.mipmap.feed_black_back, R.id.top_bar_right_image).setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("关于我们").setTextColor(Color.BLACK);
+        topBar.addRightImageButton(R.mipmap.feed_black_back, R.id.top_bar_right_image).setOnClickListener(view -> onBackClick(view));
         // The version label is a literal, not read from the package info, so it changes only when
         // this string is edited.
         version.setText("当前版本： 1.2");

@@ -24,8 +24,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
     private View viewTv;
 
     public AboutActivity_ViewBinding(AboutActivity target, View source) {
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.version = Utils.c(source, R.id.version, "field 'version'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
         // findRequiredView takes a description of the member it serves, which Butterknife puts in
         // its error if the id is not in the layout.
         viewQibUser = Utils.findRequiredView(source, R.id.qib_user, "method 'onClick'");

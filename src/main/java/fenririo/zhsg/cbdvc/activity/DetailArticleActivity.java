@@ -48,17 +48,17 @@ public class DetailArticleActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.g().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // The two extras are checked independently, so an intent that carries both starts two
         // loadHtml threads.
         dataModel = (DataModel) getIntent().getSerializableExtra("model");
         if (dataModel != null) {
-            topBar.p(dataModel.title);
+            topBar.setTitle(dataModel.title);
             loadHtml(dataModel.content);
         }
         articleModel = (ArticleModel) getIntent().getSerializableExtra("articleModel");
         if (articleModel != null) {
-            topBar.p(articleModel.title);
+            topBar.setTitle(articleModel.title);
             loadHtml(readAssetText(articleModel.filePath));
         }
     }

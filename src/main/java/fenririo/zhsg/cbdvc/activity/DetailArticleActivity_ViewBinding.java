@@ -17,8 +17,8 @@ import mayibms.nfvfnvm.bmscam.R;
 
 public class DetailArticleActivity_ViewBinding implements Unbinder {
     public DetailArticleActivity_ViewBinding(DetailArticleActivity target, View source) {
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.webView = Utils.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
     }
 
     @Override

@@ -54,13 +54,13 @@ public final class EditZhutiActivity extends BaseActivity {
     @Override
     protected void initView() {
         EditZhutiActivity activity = this;
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).g().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EditZhutiActivity.onBackClick(activity, view);
             }
         });
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).p("编辑选项");
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("编辑选项");
         ((QMUIAlphaImageButton) findViewCached(ViewIds.qib_save)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -97,7 +97,7 @@ public final class EditZhutiActivity extends BaseActivity {
 
     // Each non-empty line of the input is saved as one option under the current title.
     private final void saveContent() {
-        CharSequence sequence = StringsKt.z0(((EditText) findViewCached(ViewIds.et_content)).getText().toString()).toString();
+        CharSequence sequence = StringsKt.trim((CharSequence) ((EditText) findViewCached(ViewIds.et_content)).getText().toString()).toString();
         // An empty result stops here with a tip and leaves the database unchanged.
         if ((sequence.length() == 0 ? true : false)) {
             showSuccessTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请输入内容选项");
@@ -159,7 +159,7 @@ public final class EditZhutiActivity extends BaseActivity {
          * "isintnt", plus "isEdit" fixed to true.
          */
         public final void start(Context context, String title, boolean isIntent) {
-            AnkoInternals.c(context, EditZhutiActivity.class, new Pair[]{
+            AnkoInternals.internalStartActivity(context, EditZhutiActivity.class, new Pair[]{
                     TuplesKt.to("title", title),
                     TuplesKt.to("isEdit", true),
                     TuplesKt.to("isintnt", isIntent)

@@ -50,8 +50,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.p("意见反馈").setTextColor(Color.BLACK);
-        topBar.g().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
     }
 
     /**

@@ -31,8 +31,8 @@ public class SetPersonalizedActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.p("设置").setTextColor(Color.BLACK);
-        topBar.g().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("设置").setTextColor(Color.BLACK);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         // The first icon must match the stored flag, because viewClick reads the flag, not the
         // icon, to decide which way to flip.
         if (PersonalizedAdConfig.isPersonalized()) {

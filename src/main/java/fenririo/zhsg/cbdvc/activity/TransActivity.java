@@ -62,8 +62,8 @@ public final class TransActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) getViewById(ViewIds.topBar)).p("翻译");
-        ((QMUITopBarLayout) getViewById(ViewIds.topBar)).g().setOnClickListener(view -> onBackClick(TransActivity.this, view));
+        ((QMUITopBarLayout) getViewById(ViewIds.topBar)).setTitle("翻译");
+        ((QMUITopBarLayout) getViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(view -> onBackClick(TransActivity.this, view));
         initListeners();
     }
 

@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import four.turntableview.OnTurnListener;
 import four.turntableview.TurntableView;
 
-import i.c0.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -48,8 +48,8 @@ public final class TurnActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) getViewById(ViewIds.topBar)).p("趣味转盘");
-        ((QMUITopBarLayout) getViewById(ViewIds.topBar)).g().setOnClickListener(view -> onBackClick(TurnActivity.this, view));
+        ((QMUITopBarLayout) getViewById(ViewIds.topBar)).setTitle("趣味转盘");
+        ((QMUITopBarLayout) getViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(view -> onBackClick(TurnActivity.this, view));
         getViewById(ViewIds.luck).setOnClickListener(view -> onLuckClick(TurnActivity.this, view));
         getViewById(ViewIds.fun).setOnClickListener(view -> onFunClick(TurnActivity.this, view));
         loadContents();
@@ -137,7 +137,7 @@ public final class TurnActivity extends AdActivity {
         List<ZhutiContent> contentList = LitePal.where("title = ?", "幸运转盘").find(ZhutiContent.class);
         ArrayList<String> contents = new ArrayList<String>();
         for (ZhutiContent content : contentList) {
-            contents.add(g_2.z0(content.getContent()).toString());
+            contents.add(StringsKt.trim((CharSequence) content.getContent()).toString());
         }
         ((TurntableView) getViewById(ViewIds.turntable)).setContents(contentList.size(), contents);
     }

@@ -1035,10 +1035,10 @@ class WatermarkEditorActivity : AdActivity() {
      * the adapter.
      */
     override fun initView() {
-        topBar.p("水印编辑")
-        // A click on the view returned by topBar.g() closes the activity without going through
+        topBar.setTitle("水印编辑")
+        // A click on the view returned by topBar.addLeftBackImageButton() closes the activity without going through
         // finishWithResult.
-        topBar.g().setOnClickListener {
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
 
