@@ -1,0 +1,40 @@
+/*
+ * Stand-in for LitePal's query (not served): the rows of a model's table that match a where clause.
+ */
+package org.litepal;
+
+import android.database.Cursor;
+
+import org.litepal.crud.LitePalSupport;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FluentQuery {
+    private final String[] conditions;
+
+    FluentQuery(String[] conditions) {
+        this.conditions = conditions;
+    }
+
+    public <T> List<T> find(Class<T> modelClass) {
+        String table = LitePalSupport.tableOf(modelClass);
+        String where = conditions.length > 0 ? " where " + conditions[0] : "";
+        String[] args = new String[Math.max(conditions.length - 1, 0)];
+        System.arraycopy(conditions, 1, args, 0, args.length);
+        List<T> list = new ArrayList<>();
+        Cursor cursor = LitePal.getDatabase().rawQuery("select * from " + table + where + " order by id", args);
+        try {
+            while (cursor.moveToNext()) {
+                T model = modelClass.getDeclaredConstructor().newInstance();
+                ((LitePalSupport) model).readFrom(cursor);
+                list.add(model);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
+}
