@@ -25,8 +25,8 @@ import app.data.TourismDao;
 import app.decoration.GridSpaceItemDecoration;
 import fenririo.zhsg.cbdvc.entity.DataModel;
 
-import g.b.a.c.a.a;
-import g.f.a.o.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -74,30 +74,30 @@ public class HomeFragment extends AdFragment {
         categoryAdapter = new HomeTypeAdapter(Arrays.asList(categories));
         checkList.setAdapter(categoryAdapter);
         // The lambda passes the adapter, view and tapped position on to selectCategory.
-        categoryAdapter.W((adapter, view, position) -> selectCategory(adapter, view, position));
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> selectCategory(adapter, view, position));
 
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         rv.addItemDecoration(new GridSpaceItemDecoration(
                 2,
-                f_2.a(activity, 13),
-                f_2.a(activity, 12)
+                QMUIDisplayHelper.dp2px(activity, 13),
+                QMUIDisplayHelper.dp2px(activity, 12)
         ));
         articleAdapter = new ArticleAdapter();
         rv.setAdapter(articleAdapter);
-        articleAdapter.W((adapter, view, position) -> selectArticle(adapter, view, position));
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> selectArticle(adapter, view, position));
 
         // Category 0 is loaded at start-up, so the first twelve articles appear before any tap.
         loadPageAsync(0);
     }
 
-    private void selectCategory(a adapter, View view, int position) {
+    private void selectCategory(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         categoryAdapter.selectPosition(position);
         loadPageAsync(position);
     }
 
-    private void selectArticle(a adapter, View view, int position) {
+    private void selectArticle(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The article is only remembered here. openArticle uses it later, from onFragmentReady.
-        selectedArticle = articleAdapter.z(position);
+        selectedArticle = articleAdapter.getItem(position);
         showInterstitialAd();
     }
 
@@ -107,19 +107,19 @@ public class HomeFragment extends AdFragment {
                 // Page p shows articles p*12 through p*12+11, so position 3 shows indices 36 to
                 // 47. The list needs at least 60 entries, or subList throws on the UI thread.
                 // Positions outside 0 to 4 leave the grid unchanged.
-                articleAdapter.R(articles.subList(0, 12));
+                articleAdapter.setList(articles.subList(0, 12));
                 break;
             case 1:
-                articleAdapter.R(articles.subList(12, 24));
+                articleAdapter.setList(articles.subList(12, 24));
                 break;
             case 2:
-                articleAdapter.R(articles.subList(24, 36));
+                articleAdapter.setList(articles.subList(24, 36));
                 break;
             case 3:
-                articleAdapter.R(articles.subList(36, 48));
+                articleAdapter.setList(articles.subList(36, 48));
                 break;
             case 4:
-                articleAdapter.R(articles.subList(48, 60));
+                articleAdapter.setList(articles.subList(48, 60));
                 break;
         }
     }

@@ -24,8 +24,8 @@ import app.adapter.BannerImageAdapter;
 import app.decoration.GridSpaceItemDecoration;
 import fenririo.zhsg.cbdvc.entity.DataModel;
 
-import g.b.a.c.a.a;
-import g.f.a.o.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,18 +70,18 @@ public class ImageFragment extends AdFragment {
         rv.setLayoutManager(new GridLayoutManager(context, 3));
         rv.addItemDecoration(new GridSpaceItemDecoration(
                 3,
-                f_2.a(context, 13),
-                f_2.a(context, 8)
+                QMUIDisplayHelper.dp2px(context, 13),
+                QMUIDisplayHelper.dp2px(context, 8)
         ));
         imageAdapter = new BannerImageAdapter();
         rv.setAdapter(imageAdapter);
 
         loadImages();
-        imageAdapter.W((adapter, view, position) -> selectImage(adapter, view, position));
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> selectImage(adapter, view, position));
     }
 
-    private void selectImage(a adapter, View view, int position) {
-        selectedImage = imageAdapter.z(position);
+    private void selectImage(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        selectedImage = imageAdapter.getItem(position);
         // The preview is not shown here. It waits for onFragmentReady through handlePendingClick.
         showInterstitialAd();
     }
@@ -211,7 +211,7 @@ public class ImageFragment extends AdFragment {
             dataModel.img = "img" + i;
             images.add(dataModel);
         }
-        imageAdapter.R(images);
+        imageAdapter.setList(images);
     }
 
     private void handlePendingClick() {
@@ -222,7 +222,7 @@ public class ImageFragment extends AdFragment {
         } else if (selectedImage != null) {
             // The position is found by indexOf on the adapter's list. If the stored item is no
             // longer there, the result is -1 and no preview is shown.
-            int position = imageAdapter.r().indexOf(selectedImage);
+            int position = imageAdapter.getData().indexOf(selectedImage);
             if (position != -1) {
                 showImage(position);
             }
