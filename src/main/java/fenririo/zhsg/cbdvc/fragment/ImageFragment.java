@@ -104,22 +104,22 @@ public class ImageFragment extends AdFragment {
 
     private void showLocalImage(String filePath) {
         String imageUri = "file://" + filePath;
-        f.a.a.a imagePreview = f.a.a.a.m();
-        imagePreview.K(activity);
-        imagePreview.L(imageUri);
-        imagePreview.M(true);
-        imagePreview.N(true);
-        imagePreview.O();
+        cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+        imagePreview.setContext(activity);
+        imagePreview.setImage(imageUri);
+        imagePreview.setShowDownButton(true);
+        imagePreview.setShowCloseButton(true);
+        imagePreview.start();
     }
 
     private void showDrawableImage(int position) {
         String drawableUri = "drawable://" + getImageResId(position);
-        f.a.a.a imagePreview = f.a.a.a.m();
-        imagePreview.K(activity);
-        imagePreview.L(drawableUri);
-        imagePreview.M(true);
-        imagePreview.N(true);
-        imagePreview.O();
+        cc.shinichi.library.ImagePreview imagePreview = cc.shinichi.library.ImagePreview.getInstance();
+        imagePreview.setContext(activity);
+        imagePreview.setImage(drawableUri);
+        imagePreview.setShowDownButton(true);
+        imagePreview.setShowCloseButton(true);
+        imagePreview.start();
     }
 
     // 把图片资源复制到缓存目录，返回文件路径
