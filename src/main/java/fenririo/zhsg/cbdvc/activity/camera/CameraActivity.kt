@@ -80,8 +80,7 @@ class CameraActivity : BaseActivity() {
      */
     private var watermarkLauncher: ActivityResultLauncher<Intent>? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_camera
+    override fun getLayoutId(): Int = R.layout.activity_camera
 
     override fun initView() {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)

@@ -184,7 +184,7 @@ class WatermarkEditorActivity : AdActivity() {
                             .setDialogContent(adapter.z(position).content)
                             .setOnSureListener { dialog, content ->
                                 if (content.isEmpty()) {
-                                    showErrorTip(topBar, "自定义内容不能为空！")
+                                    showFailTip(topBar, "自定义内容不能为空！")
                                 } else {
                                     g.f.a.o.h_2.a(topBar)
                                     dialog.dismiss()
@@ -552,7 +552,7 @@ class WatermarkEditorActivity : AdActivity() {
                             .setDialogContent(adapter.z(position).content)
                             .setOnSureListener { dialog, content ->
                                 if (content.isEmpty()) {
-                                    showErrorTip(topBar, "施工内容不能为空！")
+                                    showFailTip(topBar, "施工内容不能为空！")
                                 } else {
                                     g.f.a.o.h_2.a(topBar)
                                     dialog.dismiss()
@@ -732,7 +732,7 @@ class WatermarkEditorActivity : AdActivity() {
                                 if (content.isEmpty()) {
                                     // An empty entry only shows the error and leaves the dialog
                                     // open, so nothing is saved.
-                                    showErrorTip(topBar, "自定义内容不能为空！")
+                                    showFailTip(topBar, "自定义内容不能为空！")
                                 } else {
                                     // For valid input, the call with topBar runs before dismiss,
                                     // and then both the row and tv_content6 receive the new text.
@@ -802,7 +802,7 @@ class WatermarkEditorActivity : AdActivity() {
                             .setDialogContent(adapter.z(position).content)
                             .setOnSureListener { dialog, content ->
                                 if (content.isEmpty()) {
-                                    showErrorTip(topBar, "自定义内容不能为空！")
+                                    showFailTip(topBar, "自定义内容不能为空！")
                                 } else {
                                     g.f.a.o.h_2.a(topBar)
                                     dialog.dismiss()
@@ -945,7 +945,7 @@ class WatermarkEditorActivity : AdActivity() {
                             .setDialogContent(adapter.z(position).content)
                             .setOnSureListener { dialog, content ->
                                 if (content.isEmpty()) {
-                                    showErrorTip(topBar, "自定义内容不能为空！")
+                                    showFailTip(topBar, "自定义内容不能为空！")
                                 } else {
                                     g.f.a.o.h_2.a(topBar)
                                     dialog.dismiss()
