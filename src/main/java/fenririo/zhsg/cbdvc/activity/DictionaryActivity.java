@@ -22,7 +22,7 @@ import fenririo.zhsg.cbdvc.entity.database.DictionaryModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.b;
 
-import g.e.a.i0;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -90,7 +90,7 @@ public final class DictionaryActivity extends BaseActivity {
     /**
      * Registers two labelled handlers on the dialog builder. onCancelPermission dismisses the
      * dialog and finishes the activity. onGrantPermission dismisses the dialog and passes the
-     * MANAGE_EXTERNAL_STORAGE permission name to i0.n.
+     * MANAGE_EXTERNAL_STORAGE permission name to XXPermissions.startPermissionActivity.
      */
     private final void showPermissionDialog() {
         b.b_2 builder = new b.b_2(this);
@@ -114,7 +114,7 @@ public final class DictionaryActivity extends BaseActivity {
 
     private static final void onGrantPermission(DictionaryActivity activity, b dialog, int i) {
         dialog.dismiss();
-        i0.n(activity, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        XXPermissions.startPermissionActivity(activity, "android.permission.MANAGE_EXTERNAL_STORAGE");
     }
 
     @Override
@@ -123,13 +123,13 @@ public final class DictionaryActivity extends BaseActivity {
     }
 
     /**
-     * Runs the base check first, then shows the dialog whenever i0.f returns false for
+     * Runs the base check first, then shows the dialog whenever XXPermissions.isGranted returns false for
      * MANAGE_EXTERNAL_STORAGE.
      */
     @Override
     protected void checkStoragePermission() {
         super.checkStoragePermission();
-        if (!i0.f(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (!XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             showPermissionDialog();
         }
     }

@@ -46,10 +46,13 @@ import com.zero.magicshow.core.widget.CameraFocusView
 import com.zero.magicshow.core.widget.MagicCameraView2
 import com.zero.magicshow.stickers.StickerView
 import com.zero.magicshow.widget.CountdownView
-import g.f.a.m.h_2
-import g.f.a.o.e_2
-import g.f.a.o.f_2
-import g.f.a.o.n
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.hjq.permissions.XXPermissions
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.util.QMUIDirection
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIViewHelper
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import mayibms.nfvfnvm.bmscam.R
 import org.jetbrains.anko.startActivity
 
@@ -99,13 +102,13 @@ class CameraActivity : BaseActivity() {
             )
         }
 
-        // When g.e.a.i0.f returns true for CAMERA, the preview starts right away. Otherwise the
+        // When XXPermissions.isGranted returns true for CAMERA, the preview starts right away. Otherwise the
         // empty view shows the "permission not granted" message with an authorize button that goes
         // through requestCameraPermissionForPhoto.
-        if (g.e.a.i0.f(this, Manifest.permission.CAMERA)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
             startCamera()
         } else {
-            findViewById<QMUIEmptyView>(ViewIds.empty_view).x(false, "", "未授予相机权限，无法使用", "去授权") { v ->
+            findViewById<QMUIEmptyView>(ViewIds.empty_view).show(false, "", "未授予相机权限，无法使用", "去授权") { v ->
                 requestCameraPermissionForPhoto(
                     this,
                     v
@@ -138,7 +141,7 @@ class CameraActivity : BaseActivity() {
      */
     override fun onRefresh() {
         super.onRefresh()
-        if (g.e.a.i0.f(this, Manifest.permission.CAMERA)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
             startCamera()
         }
     }
@@ -250,11 +253,11 @@ class CameraActivity : BaseActivity() {
     }
 
     /**
-     * Start button handler: it starts directly when g.e.a.i0.f passes for CAMERA, and otherwise
+     * Start button handler: it starts directly when XXPermissions.isGranted passes for CAMERA, and otherwise
      * requests the permission with the same callback path.
      */
     private fun checkCameraPermission(activity: CameraActivity, view: View) {
-        if (g.e.a.i0.f(activity.mContext, Manifest.permission.CAMERA)) {
+        if (XXPermissions.isGranted(activity.mContext, Manifest.permission.CAMERA)) {
             activity.startCamera()
         } else {
             com.quexin.pickmedialib.q0.j_2.e(
@@ -279,7 +282,7 @@ class CameraActivity : BaseActivity() {
     private fun startCamera() {
         // Hides the start button and shows the photograph button, so capture only becomes
         // available once this method has run.
-        findViewById<QMUIEmptyView>(ViewIds.empty_view).t()
+        findViewById<QMUIEmptyView>(ViewIds.empty_view).hide()
         findViewById<QMUIAlphaImageButton>(ViewIds.qib_start).visibility = View.GONE
         findViewById<QMUIAlphaImageButton>(ViewIds.qib_photograph).visibility = View.VISIBLE
 
@@ -460,7 +463,7 @@ class CameraActivity : BaseActivity() {
     }
 
     /**
-     * Binds the watermark button and fills rv_watermark as a 2-column grid, with f_2.a(mActivity,
+     * Binds the watermark button and fills rv_watermark as a 2-column grid, with QMUIDisplayHelper.dp2px(mActivity,
      * 10) used for both spacing arguments of the decoration.
      */
     private fun initWatermarkList() {
@@ -472,13 +475,13 @@ class CameraActivity : BaseActivity() {
         }
 
         val adapter = g.i.a.j.c_2()
-        adapter.W { a, v, p -> onWatermarkSelected(this, a, v, p) }
+        adapter.setOnItemClickListener { a, v, p -> onWatermarkSelected(this, a, v, p) }
         findViewById<RecyclerView>(ViewIds.rv_watermark).layoutManager =
             GridLayoutManager(mContext, 2)
         findViewById<RecyclerView>(ViewIds.rv_watermark).addItemDecoration(
             GridSpaceItemDecoration(
                 2,
-                f_2.a(mActivity, 10), f_2.a(mActivity, 10)
+                QMUIDisplayHelper.dp2px(mActivity, 10), QMUIDisplayHelper.dp2px(mActivity, 10)
             )
         )
         findViewById<RecyclerView>(ViewIds.rv_watermark).adapter = adapter
@@ -499,7 +502,7 @@ class CameraActivity : BaseActivity() {
      */
     private fun onWatermarkSelected(
         activity: CameraActivity,
-        adapter: g.b.a.c.a.a<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -541,7 +544,7 @@ class CameraActivity : BaseActivity() {
         val list = g.i.a.k.b.a.FILTER_TYPES.asList()
         val adapter =
             g.i.a.j.b(list)
-        adapter.W { a, v, p -> onFilterSelected(adapter, this, a, v, p) }
+        adapter.setOnItemClickListener { a, v, p -> onFilterSelected(adapter, this, a, v, p) }
         findViewById<RecyclerView>(ViewIds.rv_filter).setLayoutManager(
             LinearLayoutManager(
                 this,
@@ -573,18 +576,18 @@ class CameraActivity : BaseActivity() {
 
     /**
      * When adapter.a0 returns false for the position, nothing more happens. Otherwise
-     * adapter.z(position) is passed to setFilter, and only if the camera view exists.
+     * adapter.getItem(position) is passed to setFilter, and only if the camera view exists.
      */
     private fun onFilterSelected(
         adapter: g.i.a.j.b,
         activity: CameraActivity,
-        a: g.b.a.c.a.a<*, *>,
+        a: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         if (!adapter.a0(position)) return
         if (activity.cameraView != null) {
-            activity.cameraView!!.setFilter(adapter.z(position))
+            activity.cameraView!!.setFilter(adapter.getItem(position))
         }
     }
 
@@ -663,51 +666,51 @@ class CameraActivity : BaseActivity() {
     private fun showRatioPopupWithColor() {
         hideFilterPanel()
         hideWatermarkPanel()
-        val popup = com.qmuiteam.qmui.widget.popup.c_2.a(
+        val popup = QMUIPopups.quickAction(
             this,
-            f_2.a(this, 50),
-            f_2.a(this, 70)
+            QMUIDisplayHelper.dp2px(this, 50),
+            QMUIDisplayHelper.dp2px(this, 70)
         ) as QMUIQuickAction
         // This popup uses white, while the countdown popup uses #80000000 and does not call J.
-        popup.F(Color.parseColor("#ffffff"))
-        popup.E(Color.parseColor("#ffffff"))
-        popup.P(f_2.a(this, 5))
-        popup.j(h_2.h(this))
+        popup.bgColor(Color.parseColor("#ffffff"))
+        popup.borderColor(Color.parseColor("#ffffff"))
+        popup.radius(QMUIDisplayHelper.dp2px(this, 5))
+        popup.skinManager(QMUISkinManager.defaultInstance(this))
 
-        popup.J(f_2.a(this, 10))
-            .D(false)
-            .R(false)
+        popup.edgeProtection(QMUIDisplayHelper.dp2px(this, 10))
+            .shadow(false)
+            .arrow(false)
 
-        var action = QMUIQuickAction.c_2()
-        action.a(R.mipmap.camera_fun_size1)
-        action.c("9:16")
-        action.b { activity, action, position -> applyRatio916(this, activity, action, position) }
-        popup.Z(action)
-        action = QMUIQuickAction.c_2()
-        action.a(R.mipmap.camera_fun_size2)
-        action.c("3:4")
-        action.b { activity, action, position -> applyRatio34(this, activity, action, position) }
-        popup.Z(action)
+        var action = QMUIQuickAction.Action()
+        action.icon(R.mipmap.camera_fun_size1)
+        action.text("9:16")
+        action.onClick { activity, action, position -> applyRatio916(this, activity, action, position) }
+        popup.addAction(action)
+        action = QMUIQuickAction.Action()
+        action.icon(R.mipmap.camera_fun_size2)
+        action.text("3:4")
+        action.onClick { activity, action, position -> applyRatio34(this, activity, action, position) }
+        popup.addAction(action)
         action =
-            QMUIQuickAction.c_2()
-        action.a(R.mipmap.camera_fun_size3)
-        action.c("1:1")
-        action.b { activity, action, position -> applyRatio11(this, activity, action, position) }
-        popup.Z(action)
-        popup.d0(findViewById<QMUIAlphaImageButton>(ViewIds.qib_ratio))
+            QMUIQuickAction.Action()
+        action.icon(R.mipmap.camera_fun_size3)
+        action.text("1:1")
+        action.onClick { activity, action, position -> applyRatio11(this, activity, action, position) }
+        popup.addAction(action)
+        popup.show(findViewById<QMUIAlphaImageButton>(ViewIds.qib_ratio))
     }
 
     /**
-     * Every ratio handler calls action.b() before its early return, so that call happens even when
+     * Every ratio handler calls action.dismiss() before its early return, so that call happens even when
      * the chosen ratio is already active.
      */
     private fun applyRatio916(
         activity: CameraActivity,
         action: QMUIQuickAction,
-        item: QMUIQuickAction.c_2,
+        item: QMUIQuickAction.Action,
         position: Int
     ) {
-        action.b()
+        action.dismiss()
         if (activity.ratioMode == 1) return
         activity.ratioMode = 1
         activity.findViewById<QMUIAlphaImageButton>(ViewIds.qib_ratio)
@@ -716,13 +719,13 @@ class CameraActivity : BaseActivity() {
         // passes 1.0.
         activity.cameraView?.setRatio(1.7777778f)
         val params =
-            activity.findViewById<FrameLayout>(ViewIds.fl_camera_container).getLayoutParams() as ConstraintLayout.a
+            activity.findViewById<FrameLayout>(ViewIds.fl_camera_container).getLayoutParams() as ConstraintLayout.LayoutParams
         // The label string goes into the container's constraint params. 9:16 sets k to -1, while
         // 3:4 and 1:1 set it to 0, and the params are written back so the container is laid out
         // again.
-        params.B = "9:16"
-        params.h = 0
-        params.k = -1
+        params.dimensionRatio = "9:16"
+        params.topToTop = 0
+        params.bottomToBottom = -1
         activity.findViewById<FrameLayout>(ViewIds.fl_camera_container).setLayoutParams(params)
     }
 
@@ -732,20 +735,20 @@ class CameraActivity : BaseActivity() {
     private fun applyRatio34(
         activity: CameraActivity,
         action: QMUIQuickAction,
-        item: QMUIQuickAction.c_2,
+        item: QMUIQuickAction.Action,
         position: Int
     ) {
-        action.b()
+        action.dismiss()
         if (activity.ratioMode == 2) return
         activity.ratioMode = 2
         activity.findViewById<QMUIAlphaImageButton>(ViewIds.qib_ratio)
             .setImageResource(R.mipmap.camera_fun_size2)
         activity.cameraView?.setRatio(1.3333334f)
         val params =
-            activity.findViewById<FrameLayout>(ViewIds.fl_camera_container).layoutParams as ConstraintLayout.a
-        params.B = "3:4"
-        params.h = 0
-        params.k = 0
+            activity.findViewById<FrameLayout>(ViewIds.fl_camera_container).layoutParams as ConstraintLayout.LayoutParams
+        params.dimensionRatio = "3:4"
+        params.topToTop = 0
+        params.bottomToBottom = 0
         activity.findViewById<FrameLayout>(ViewIds.fl_camera_container).layoutParams = params
     }
 
@@ -755,20 +758,20 @@ class CameraActivity : BaseActivity() {
     private fun applyRatio11(
         activity: CameraActivity,
         action: QMUIQuickAction,
-        item: QMUIQuickAction.c_2,
+        item: QMUIQuickAction.Action,
         position: Int
     ) {
-        action.b()
+        action.dismiss()
         if (activity.ratioMode == 3) return
         activity.ratioMode = 3
         activity.findViewById<QMUIAlphaImageButton>(ViewIds.qib_ratio)
             .setImageResource(R.mipmap.camera_fun_size3)
         activity.cameraView?.setRatio(1.0f)
         val params =
-            activity.findViewById<FrameLayout>(ViewIds.fl_camera_container).layoutParams as ConstraintLayout.a
-        params.B = "1:1"
-        params.h = 0
-        params.k = 0
+            activity.findViewById<FrameLayout>(ViewIds.fl_camera_container).layoutParams as ConstraintLayout.LayoutParams
+        params.dimensionRatio = "1:1"
+        params.topToTop = 0
+        params.bottomToBottom = 0
         activity.findViewById<FrameLayout>(ViewIds.fl_camera_container).layoutParams = params
     }
 
@@ -779,38 +782,38 @@ class CameraActivity : BaseActivity() {
     private fun showCountdownPopupMenu() {
         hideFilterPanel()
         hideWatermarkPanel()
-        val popup = com.qmuiteam.qmui.widget.popup.c_2.a(
-            this, f_2.a(this, 50),
-            f_2.a(this, 70)
+        val popup = QMUIPopups.quickAction(
+            this, QMUIDisplayHelper.dp2px(this, 50),
+            QMUIDisplayHelper.dp2px(this, 70)
         ) as QMUIQuickAction
-        popup.F(Color.parseColor("#80000000"))
-        popup.E(Color.parseColor("#80000000"))
-        popup.P(f_2.a(this, 5))
-        popup.j(h_2.h(this))
+        popup.bgColor(Color.parseColor("#80000000"))
+        popup.borderColor(Color.parseColor("#80000000"))
+        popup.radius(QMUIDisplayHelper.dp2px(this, 5))
+        popup.skinManager(QMUISkinManager.defaultInstance(this))
 
-        popup.D(false)
-            .R(false)
+        popup.shadow(false)
+            .arrow(false)
 
-        // Each entry gets a fresh QMUIQuickAction.c_2 object; the var is only reused as a name.
-        var action = QMUIQuickAction.c_2()
-        action.a(R.mipmap.camera_fun_countdown1)
-        action.c("0s")
-        action.b { activity, action, position -> applyCountdownOff(this, activity, action, position) }
-        popup.Z(action)
-        action = QMUIQuickAction.c_2()
-        action.a(R.mipmap.camera_fun_countdown2)
-        action.c("3s")
-        action.b { activity, action, position -> applyCountdown3s(this, activity, action, position) }
-        popup.Z(action)
-        action = QMUIQuickAction.c_2()
-        action.a(R.mipmap.camera_fun_countdown3)
-        action.c("5s")
-        action.b { activity, action, position -> applyCountdown5s(this, activity, action, position) }
-        popup.Z(action)
-        action = QMUIQuickAction.c_2()
-        action.a(R.mipmap.camera_fun_countdown4)
-        action.c("10s")
-        action.b { activity, action, position ->
+        // Each entry gets a fresh QMUIQuickAction.Action object; the var is only reused as a name.
+        var action = QMUIQuickAction.Action()
+        action.icon(R.mipmap.camera_fun_countdown1)
+        action.text("0s")
+        action.onClick { activity, action, position -> applyCountdownOff(this, activity, action, position) }
+        popup.addAction(action)
+        action = QMUIQuickAction.Action()
+        action.icon(R.mipmap.camera_fun_countdown2)
+        action.text("3s")
+        action.onClick { activity, action, position -> applyCountdown3s(this, activity, action, position) }
+        popup.addAction(action)
+        action = QMUIQuickAction.Action()
+        action.icon(R.mipmap.camera_fun_countdown3)
+        action.text("5s")
+        action.onClick { activity, action, position -> applyCountdown5s(this, activity, action, position) }
+        popup.addAction(action)
+        action = QMUIQuickAction.Action()
+        action.icon(R.mipmap.camera_fun_countdown4)
+        action.text("10s")
+        action.onClick { activity, action, position ->
             applyCountdown10s(
                 this,
                 activity,
@@ -818,8 +821,8 @@ class CameraActivity : BaseActivity() {
                 position
             )
         }
-        popup.Z(action)
-        popup.d0(findViewById<QMUIAlphaTextView>(ViewIds.qtv_countdown))
+        popup.addAction(action)
+        popup.show(findViewById<QMUIAlphaTextView>(ViewIds.qtv_countdown))
     }
 
     /**
@@ -828,11 +831,11 @@ class CameraActivity : BaseActivity() {
     private fun applyCountdownOff(
         activity: CameraActivity,
         action: QMUIQuickAction,
-        item: QMUIQuickAction.c_2,
+        item: QMUIQuickAction.Action,
         position: Int
     ) {
-        action.b()
-        // A repeated choice returns after action.b(), so the text is only rewritten when the value
+        action.dismiss()
+        // A repeated choice returns after action.dismiss(), so the text is only rewritten when the value
         // changes.
         if (activity.countdownSeconds == 0) return
         activity.countdownSeconds = 0
@@ -846,10 +849,10 @@ class CameraActivity : BaseActivity() {
     private fun applyCountdown3s(
         activity: CameraActivity,
         action: QMUIQuickAction,
-        item: QMUIQuickAction.c_2,
+        item: QMUIQuickAction.Action,
         position: Int
     ) {
-        action.b()
+        action.dismiss()
         if (activity.countdownSeconds == 3) return
         activity.countdownSeconds = 3
         activity.findViewById<CountdownView>(ViewIds.countdown_view)
@@ -859,10 +862,10 @@ class CameraActivity : BaseActivity() {
     private fun applyCountdown5s(
         activity: CameraActivity,
         action: QMUIQuickAction,
-        item: QMUIQuickAction.c_2,
+        item: QMUIQuickAction.Action,
         position: Int
     ) {
-        action.b()
+        action.dismiss()
         if (activity.countdownSeconds == 5) return
         activity.countdownSeconds = 5
         activity.findViewById<CountdownView>(ViewIds.countdown_view)
@@ -872,10 +875,10 @@ class CameraActivity : BaseActivity() {
     private fun applyCountdown10s(
         activity: CameraActivity,
         action: QMUIQuickAction,
-        item: QMUIQuickAction.c_2,
+        item: QMUIQuickAction.Action,
         position: Int
     ) {
-        action.b()
+        action.dismiss()
         if (activity.countdownSeconds == 10) return
         activity.countdownSeconds = 10
         activity.findViewById<CountdownView>(ViewIds.countdown_view)
@@ -883,26 +886,26 @@ class CameraActivity : BaseActivity() {
     }
 
     /**
-     * Panel slide-in using e_2.BOTTOM_TO_TOP; hidePanelTopToBottom is its counterpart and is
+     * Panel slide-in using QMUIDirection.BOTTOM_TO_TOP; hidePanelTopToBottom is its counterpart and is
      * called with null-safe View? arguments from every panel path.
      */
     private fun showPanelBottomToTop(panel: View?) {
-        n.i(
+        QMUIViewHelper.slideIn(
             panel, 200,
             null,
-            true, e_2.BOTTOM_TO_TOP
+            true, QMUIDirection.BOTTOM_TO_TOP
         )
     }
 
     /**
      * Used by both hide functions, both toggle functions and onWatermarkResult, with
-     * e_2.TOP_TO_BOTTOM as the direction.
+     * QMUIDirection.TOP_TO_BOTTOM as the direction.
      */
     private fun hidePanelTopToBottom(panel: View?) {
-        n.j(
+        QMUIViewHelper.slideOut(
             panel, 200,
             null,
-            true, e_2.TOP_TO_BOTTOM
+            true, QMUIDirection.TOP_TO_BOTTOM
         )
     }
 }

@@ -4,7 +4,7 @@
  * the first location fix, a tap on the map or a map POI (reverse-geocoded into
  * onGetReverseGeoCodeResult), or a pick from the keyword search list filled by onGetPoiResult.
  * initLocationAndSearch wires the location client, POI search, geocoder, list and map listeners.
- * It runs from initViews, and again from onPermissionsChecked when i0.f returns true for the
+ * It runs from initViews, and again from onPermissionsChecked when XXPermissions.isGranted returns true for the
  * location permissions. onDestroy stops the client and destroys the map and both search objects.
  */
 package fenririo.zhsg.cbdvc.activity.camera;
@@ -57,7 +57,7 @@ import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import g.e.a.i0;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -455,9 +455,9 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
     @Override
     protected void onPermissionsChecked() {
         super.onPermissionsChecked();
-        // Runs the whole setup again when i0.f returns true for the coarse and fine location
+        // Runs the whole setup again when XXPermissions.isGranted returns true for the coarse and fine location
         // permissions, which puts new client, search and geocoder objects into the fields.
-        if (i0.f(this.mContext, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
+        if (XXPermissions.isGranted(this.mContext, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
             initLocationAndSearch();
         }
     }

@@ -31,8 +31,12 @@ import com.baidu.location.LocationClient
 import com.baidu.mapapi.SDKInitializer
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.quexin.pickmedialib.q0.j_2
-import g.c.a.b.b
-import g.c.a.b.h_2
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import com.github.gzuliyujiang.wheelpicker.TimePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import java.util.Calendar
 import kotlinx.android.synthetic.main.activity_watermark_editor.*
 import lib.watermark.base.adapter.WatermarkAdapter
@@ -59,23 +63,23 @@ class WatermarkEditorActivity : AdActivity() {
 
 
     //选择时间用到
-    private val timeSource = g.c.a.b.j.c_2.d()
+    private val timeSource = TimeEntity.now()
     /**
      * Created on the first showTimePicker call and kept, so later taps reuse the same object and
      * its lambda instead of building a new one.
      */
-    private var timePicker: h_2? = null
+    private var timePicker: TimePicker? = null
 
     //选择日期用到
-    private val dateSource = g.c.a.b.j.a.j()
+    private val dateSource = DateEntity.today()
     /**
      * Built lazily in showDatePicker the same way, so the year range computed from Calendar there
      * is fixed at first use.
      */
-    private var datePicker: g.c.a.b.a? = null
+    private var datePicker: DatePicker? = null
 
     //选择天气用到
-    private var weatherPicker: b? = null
+    private var weatherPicker: OptionPicker? = null
 
     /**
      * Assigned in initView. requestLocationPermission dereferences it with !!, so it has to be set
@@ -150,9 +154,9 @@ class WatermarkEditorActivity : AdActivity() {
         }
 
         val adapter = WatermarkAdapter(datas)
-        adapter.e(R.id.iv_item)
-        adapter.T { _, _, position ->
-            adapter.z(position).run {
+        adapter.addChildClickViewIds(R.id.iv_item)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            adapter.getItem(position).run {
                 // The state is flipped first, and the visibility lines below read the new
                 // isChecked, so a checked row shows its view and an unchecked one hides it.
                 setChecked(!isChecked)
@@ -167,7 +171,7 @@ class WatermarkEditorActivity : AdActivity() {
                 adapter.notifyItemChanged(position)
             }
         }
-        adapter.W { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     showTimePicker()
@@ -181,14 +185,14 @@ class WatermarkEditorActivity : AdActivity() {
                     InputDialog(this)
                             .setDialogTitle("内容")
                             .setDialogHint("请输入自定义内容")
-                            .setDialogContent(adapter.z(position).content)
+                            .setDialogContent(adapter.getItem(position).content)
                             .setOnSureListener { dialog, content ->
                                 if (content.isEmpty()) {
                                     showFailTip(topBar, "自定义内容不能为空！")
                                 } else {
-                                    g.f.a.o.h_2.a(topBar)
+                                    QMUIKeyboardHelper.hideKeyboard(topBar)
                                     dialog.dismiss()
-                                    adapter.z(position).content = content
+                                    adapter.getItem(position).content = content
                                     adapter.notifyItemChanged(position)
                                     tv_content6.text = content
                                 }
@@ -218,12 +222,12 @@ class WatermarkEditorActivity : AdActivity() {
      */
     private fun showTimePicker() {
         if (timePicker == null) {
-            timePicker = h_2(this).apply {
+            timePicker = TimePicker(this).apply {
                 setTitle("时间")
-                C().setTimeMode(0)
-                C().x("时", "分", "")
-                C().w(null, null, timeSource)
-                D { h, m, s ->
+                wheelLayout.setTimeMode(0)
+                wheelLayout.setTimeLabel("时", "分", "")
+                wheelLayout.setRange(null, null, timeSource)
+                setOnTimePickedListener { h, m, s ->
                     timeItem.content = "${padTwoDigits(h)}:${padTwoDigits(m)}"
                     // Uses timeItem.index, so the row refreshed is whatever position the active
                     // builder gave the time item; ?. skips the call while the adapter field is
@@ -275,18 +279,18 @@ class WatermarkEditorActivity : AdActivity() {
      */
     private fun showDatePicker() {
         if (datePicker == null) {
-            datePicker = g.c.a.b.a(this).apply {
+            datePicker = DatePicker(this).apply {
                 setTitle("日期")
-                C().setDateMode(0)
-                C().t("年", "月", "日")
+                wheelLayout.setDateMode(0)
+                wheelLayout.setDateLabel("年", "月", "日")
                 // The first argument is built from the current Calendar year minus 10 together
                 // with 1 and 1. It is computed only when the picker is first built, so a picker
                 // kept across a year change is not updated.
-                C().u(g.c.a.b.j.a.g(Calendar.getInstance().get(Calendar.YEAR) - 10, 1, 1), g.c.a.b.j.a.k(10), dateSource)
+                wheelLayout.setRange(DateEntity.target(Calendar.getInstance().get(Calendar.YEAR) - 10, 1, 1), DateEntity.yearOnFuture(10), dateSource)
                 // With m = 3 and d = 7, padding gives "03" and "07". dateItem gets y年03月07日,
                 // tv_date2 gets y-03-07 and tv_date3 gets y.03.07. Layouts 4, 5 and 9 copy these,
                 // and layouts 7 and 8 prefix them with a "日期：" label.
-                D { y, m, d ->
+                setOnDatePickedListener { y, m, d ->
                     dateItem.content = "${y}年${padTwoDigits(m)}月${padTwoDigits(d)}日"
                     adapter?.notifyItemChanged(dateItem.index)
                     tv_date1.text = dateItem.content
@@ -324,12 +328,12 @@ class WatermarkEditorActivity : AdActivity() {
      */
     private fun showWeatherPicker() {
         if (weatherPicker == null) {
-            weatherPicker = b(this).apply {
+            weatherPicker = OptionPicker(this).apply {
                 setTitle("")
-                D(WatermarkUtils.getWeatherList())
-                E(weatherItem.content)
-                F { positions, options ->
-                    weatherPicker!!.E(options)
+                setData(WatermarkUtils.getWeatherList())
+                setDefaultValue(weatherItem.content)
+                setOnOptionPickedListener { positions, options ->
+                    weatherPicker!!.setDefaultValue(options)
                     weatherItem.content = options.toString()
                     adapter?.notifyItemChanged(weatherItem.index)
                     tv_weather.text = weatherItem.content
@@ -357,7 +361,7 @@ class WatermarkEditorActivity : AdActivity() {
      */
     private fun setTimeField(index: Int) {
         timeItem.run {
-            content = "${padTwoDigits(timeSource.a())}:${padTwoDigits(timeSource.b())}"
+            content = "${padTwoDigits(timeSource.hour)}:${padTwoDigits(timeSource.minute)}"
             timeItem.index = index
         }
     }
@@ -369,7 +373,7 @@ class WatermarkEditorActivity : AdActivity() {
      */
     private fun setDateField(index: Int) {
         dateItem.run {
-            content = "${dateSource.c()}年${padTwoDigits(dateSource.b())}月${padTwoDigits(dateSource.a())}日"
+            content = "${dateSource.year}年${padTwoDigits(dateSource.month)}月${padTwoDigits(dateSource.day)}日"
             dateItem.index = index
         }
     }
@@ -417,9 +421,9 @@ class WatermarkEditorActivity : AdActivity() {
 
 
         val adapter = WatermarkAdapter(datas)
-        adapter.e(R.id.iv_item)
-        adapter.T { _, _, position ->
-            adapter.z(position).run {
+        adapter.addChildClickViewIds(R.id.iv_item)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            adapter.getItem(position).run {
                 setChecked(!isChecked)
                 when (position) {
                     0 -> {
@@ -442,7 +446,7 @@ class WatermarkEditorActivity : AdActivity() {
                 adapter.notifyItemChanged(position)
             }
         }
-        adapter.W { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     showTimePicker()
@@ -468,7 +472,7 @@ class WatermarkEditorActivity : AdActivity() {
         tv_weather9.text = weatherItem.content
         // The week day comes from dateSource with the month reduced by one, matching the m - 1
         // call in showDatePicker.
-        tv_week9.text = WatermarkUtils.getWeekDay(dateSource.c(), dateSource.b() - 1, dateSource.a())
+        tv_week9.text = WatermarkUtils.getWeekDay(dateSource.year, dateSource.month - 1, dateSource.day)
 
         sureButton.setOnClickListener {
             submit()
@@ -500,9 +504,9 @@ class WatermarkEditorActivity : AdActivity() {
         }
 
         val adapter = WatermarkAdapter(datas)
-        adapter.e(R.id.iv_item)
-        adapter.T { _, _, position ->
-            adapter.z(position).run {
+        adapter.addChildClickViewIds(R.id.iv_item)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            adapter.getItem(position).run {
                 setChecked(!isChecked)
                 when (position) {
                     0 -> {
@@ -533,7 +537,7 @@ class WatermarkEditorActivity : AdActivity() {
                 adapter.notifyItemChanged(position)
             }
         }
-        adapter.W { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     showTimePicker()
@@ -549,14 +553,14 @@ class WatermarkEditorActivity : AdActivity() {
                     InputDialog(this)
                             .setDialogTitle("工作内容")
                             .setDialogHint("请输入内容详细")
-                            .setDialogContent(adapter.z(position).content)
+                            .setDialogContent(adapter.getItem(position).content)
                             .setOnSureListener { dialog, content ->
                                 if (content.isEmpty()) {
                                     showFailTip(topBar, "施工内容不能为空！")
                                 } else {
-                                    g.f.a.o.h_2.a(topBar)
+                                    QMUIKeyboardHelper.hideKeyboard(topBar)
                                     dialog.dismiss()
-                                    adapter.z(position).run {
+                                    adapter.getItem(position).run {
                                         // Inside run, this.content is the item's property, while
                                         // the bare content is the lambda's parameter, which takes
                                         // precedence; the explicit this keeps the two apart.
@@ -565,7 +569,7 @@ class WatermarkEditorActivity : AdActivity() {
 
                                         // Uses the title：content form with a full-width colon, the
                                         // same form the initial text below uses.
-                                        tv_company8.text = "${adapter.z(position).title}：${adapter.z(position).content}"
+                                        tv_company8.text = "${adapter.getItem(position).title}：${adapter.getItem(position).content}"
                                     }
                                 }
                             }
@@ -586,14 +590,14 @@ class WatermarkEditorActivity : AdActivity() {
         ll_watermark_editor8.visibility = VISIBLE
         // The initial texts use labelled forms; this date is dash-separated and built from
         // dateSource, not taken from the 年月日 text in dateItem.
-        tv_time8.text = "时间： ${adapter.z(0).content}"
-        tv_date8.text = "日期： ${dateSource.c()}-${padTwoDigits(dateSource.b())}-${padTwoDigits(dateSource.a())}"
-        tv_company8.text = "${adapter.z(2).title}：${adapter.z(2).content}"
-        tv_addr8.text = "地点： ${adapter.z(3).content}"
+        tv_time8.text = "时间： ${adapter.getItem(0).content}"
+        tv_date8.text = "日期： ${dateSource.year}-${padTwoDigits(dateSource.month)}-${padTwoDigits(dateSource.day)}"
+        tv_company8.text = "${adapter.getItem(2).title}：${adapter.getItem(2).content}"
+        tv_addr8.text = "地点： ${adapter.getItem(3).content}"
         // Both coordinate views start with the coordinate item's initial text; the location
         // callback later writes each one separately with formatCoordinate.
-        tv_longitude8.text = "经度：${adapter.z(4).content}"
-        tv_latitude8.text = "纬度：${adapter.z(4).content}"
+        tv_longitude8.text = "经度：${adapter.getItem(4).content}"
+        tv_latitude8.text = "纬度：${adapter.getItem(4).content}"
 
         sureButton.setOnClickListener {
             submit()
@@ -624,9 +628,9 @@ class WatermarkEditorActivity : AdActivity() {
         }
 
         val adapter = WatermarkAdapter(datas)
-        adapter.e(R.id.iv_item)
-        adapter.T { _, _, position ->
-            adapter.z(position).run {
+        adapter.addChildClickViewIds(R.id.iv_item)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            adapter.getItem(position).run {
                 setChecked(!isChecked)
                 when (position) {
                     0 -> {
@@ -651,7 +655,7 @@ class WatermarkEditorActivity : AdActivity() {
                 adapter.notifyItemChanged(position)
             }
         }
-        adapter.W { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     showTimePicker()
@@ -671,14 +675,14 @@ class WatermarkEditorActivity : AdActivity() {
             }
         }
         ll_watermark_editor7.visibility = VISIBLE
-        tv_time7.text = adapter.z(0).content
+        tv_time7.text = adapter.getItem(0).content
         // Starts slash-separated, while showDatePicker later writes tv_date7 in the labelled
         // dotted form.
-        tv_date7.text = "${dateSource.c()}/${padTwoDigits(dateSource.b())}/${padTwoDigits(dateSource.a())}"
-        tv_addr7.text = adapter.z(2).content.toString()
-        tv_longitude7.text = adapter.z(3).content.toString()
-        tv_latitude7.text = adapter.z(3).content.toString()
-        tv_week7.text = WatermarkUtils.getWeekDay(dateSource.c(), dateSource.b() - 1, dateSource.a())
+        tv_date7.text = "${dateSource.year}/${padTwoDigits(dateSource.month)}/${padTwoDigits(dateSource.day)}"
+        tv_addr7.text = adapter.getItem(2).content.toString()
+        tv_longitude7.text = adapter.getItem(3).content.toString()
+        tv_latitude7.text = adapter.getItem(3).content.toString()
+        tv_week7.text = WatermarkUtils.getWeekDay(dateSource.year, dateSource.month - 1, dateSource.day)
 
         sureButton.setOnClickListener {
             submit()
@@ -700,9 +704,9 @@ class WatermarkEditorActivity : AdActivity() {
         datas.add(WatermarkItem("内容", "自定义内容", datas.size))
 
         val adapter = WatermarkAdapter(datas)
-        adapter.e(R.id.iv_item)
-        adapter.T { _, _, position ->
-            adapter.z(position).run {
+        adapter.addChildClickViewIds(R.id.iv_item)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            adapter.getItem(position).run {
                 setChecked(!isChecked)
                 when (position) {
                     0 -> {
@@ -717,7 +721,7 @@ class WatermarkEditorActivity : AdActivity() {
             }
         }
 
-        adapter.W { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     showDatePicker()
@@ -727,7 +731,7 @@ class WatermarkEditorActivity : AdActivity() {
                     InputDialog(this)
                             .setDialogTitle("内容")
                             .setDialogHint("请输入自定义内容")
-                            .setDialogContent(adapter.z(position).content)
+                            .setDialogContent(adapter.getItem(position).content)
                             .setOnSureListener { dialog, content ->
                                 if (content.isEmpty()) {
                                     // An empty entry only shows the error and leaves the dialog
@@ -736,9 +740,9 @@ class WatermarkEditorActivity : AdActivity() {
                                 } else {
                                     // For valid input, the call with topBar runs before dismiss,
                                     // and then both the row and tv_content6 receive the new text.
-                                    g.f.a.o.h_2.a(topBar)
+                                    QMUIKeyboardHelper.hideKeyboard(topBar)
                                     dialog.dismiss()
-                                    adapter.z(position).content = content
+                                    adapter.getItem(position).content = content
                                     adapter.notifyItemChanged(position)
                                     tv_content6.text = content
                                 }
@@ -749,7 +753,7 @@ class WatermarkEditorActivity : AdActivity() {
         }
         ll_watermark_editor6.visibility = VISIBLE
         tv_date6.text = dateItem.content.toString()
-        tv_content6.text = adapter.z(1).content
+        tv_content6.text = adapter.getItem(1).content
 
         sureButton.setOnClickListener {
             submit()
@@ -771,9 +775,9 @@ class WatermarkEditorActivity : AdActivity() {
         datas.add(WatermarkItem("内容", "自定义内容", datas.size))
 
         val adapter = WatermarkAdapter(datas)
-        adapter.e(R.id.iv_item)
-        adapter.T { _, _, position ->
-            adapter.z(position).run {
+        adapter.addChildClickViewIds(R.id.iv_item)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            adapter.getItem(position).run {
                 setChecked(!isChecked)
                 when (position) {
                     0 -> {
@@ -789,7 +793,7 @@ class WatermarkEditorActivity : AdActivity() {
             }
         }
 
-        adapter.W { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     showDatePicker()
@@ -799,14 +803,14 @@ class WatermarkEditorActivity : AdActivity() {
                     InputDialog(this)
                             .setDialogTitle("内容")
                             .setDialogHint("请输入自定义内容")
-                            .setDialogContent(adapter.z(position).content)
+                            .setDialogContent(adapter.getItem(position).content)
                             .setOnSureListener { dialog, content ->
                                 if (content.isEmpty()) {
                                     showFailTip(topBar, "自定义内容不能为空！")
                                 } else {
-                                    g.f.a.o.h_2.a(topBar)
+                                    QMUIKeyboardHelper.hideKeyboard(topBar)
                                     dialog.dismiss()
-                                    adapter.z(position).content = content
+                                    adapter.getItem(position).content = content
                                     adapter.notifyItemChanged(position)
                                     tv_content5.text = content
                                 }
@@ -820,8 +824,8 @@ class WatermarkEditorActivity : AdActivity() {
             }
         }
         ll_watermark_editor5.visibility = VISIBLE
-        tv_date5.text = "${dateSource.c()}-${padTwoDigits(dateSource.b())}-${padTwoDigits(dateSource.a())}"
-        tv_content5.text = adapter.z(1).content
+        tv_date5.text = "${dateSource.year}-${padTwoDigits(dateSource.month)}-${padTwoDigits(dateSource.day)}"
+        tv_content5.text = adapter.getItem(1).content
 
         sureButton.setOnClickListener {
             submit()
@@ -847,9 +851,9 @@ class WatermarkEditorActivity : AdActivity() {
         }
 
         val adapter = WatermarkAdapter(datas)
-        adapter.e(R.id.iv_item)
-        adapter.T { _, _, position ->
-            adapter.z(position).run {
+        adapter.addChildClickViewIds(R.id.iv_item)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            adapter.getItem(position).run {
                 setChecked(!isChecked)
                 when (position) {
                     0 -> {
@@ -869,7 +873,7 @@ class WatermarkEditorActivity : AdActivity() {
             }
         }
 
-        adapter.W { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     showTimePicker()
@@ -888,13 +892,13 @@ class WatermarkEditorActivity : AdActivity() {
         // Typeface.createFromAsset reads this font from the app's assets each time the layout is
         // built, and it throws if the file is absent.
         tv_time3.typeface = Typeface.createFromAsset(assets, "fonts/fonts01.ttf")
-        tv_time3.text = adapter.z(0).content
+        tv_time3.text = adapter.getItem(0).content
         tv_date3.typeface = Typeface.createFromAsset(assets, "fonts/fonts02.ttf")
-        tv_date3.text = "${dateSource.c()}.${padTwoDigits(dateSource.b())}.${padTwoDigits(dateSource.a())}"
+        tv_date3.text = "${dateSource.year}.${padTwoDigits(dateSource.month)}.${padTwoDigits(dateSource.day)}"
         // The week day is computed once here and later replaced by showDatePicker through its copy
         // from tv_week2.
-        tv_week3.text = WatermarkUtils.getWeekDay(dateSource.c(), dateSource.b() - 1, dateSource.a())
-        tv_addr3.text = adapter.z(2).content
+        tv_week3.text = WatermarkUtils.getWeekDay(dateSource.year, dateSource.month - 1, dateSource.day)
+        tv_addr3.text = adapter.getItem(2).content
 
         sureButton.setOnClickListener {
             submit()
@@ -915,9 +919,9 @@ class WatermarkEditorActivity : AdActivity() {
         datas.add(WatermarkItem("内容", "自定义内容", datas.size))
 
         val adapter = WatermarkAdapter(datas)
-        adapter.e(R.id.iv_item)
-        adapter.T { _, _, position ->
-            adapter.z(position).run {
+        adapter.addChildClickViewIds(R.id.iv_item)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            adapter.getItem(position).run {
                 setChecked(!isChecked)
                 when (position) {
                     0 -> {
@@ -932,7 +936,7 @@ class WatermarkEditorActivity : AdActivity() {
                 adapter.notifyItemChanged(position)
             }
         }
-        adapter.W { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     showDatePicker()
@@ -942,14 +946,14 @@ class WatermarkEditorActivity : AdActivity() {
                     InputDialog(this)
                             .setDialogTitle("内容")
                             .setDialogHint("请输入自定义内容")
-                            .setDialogContent(adapter.z(position).content)
+                            .setDialogContent(adapter.getItem(position).content)
                             .setOnSureListener { dialog, content ->
                                 if (content.isEmpty()) {
                                     showFailTip(topBar, "自定义内容不能为空！")
                                 } else {
-                                    g.f.a.o.h_2.a(topBar)
+                                    QMUIKeyboardHelper.hideKeyboard(topBar)
                                     dialog.dismiss()
-                                    adapter.z(position).content = content
+                                    adapter.getItem(position).content = content
                                     adapter.notifyItemChanged(position)
                                     tv_content11.text = content
                                 }
@@ -960,8 +964,8 @@ class WatermarkEditorActivity : AdActivity() {
         }
         ll_watermark_editor11.visibility = VISIBLE
         tv_date11.text = dateItem.content
-        tv_week11.text = WatermarkUtils.getWeekDay(dateSource.c(), dateSource.b() - 1, dateSource.a())
-        tv_content11.text = adapter.z(1).content
+        tv_week11.text = WatermarkUtils.getWeekDay(dateSource.year, dateSource.month - 1, dateSource.day)
+        tv_content11.text = adapter.getItem(1).content
 
         sureButton.setOnClickListener {
             submit()
@@ -983,9 +987,9 @@ class WatermarkEditorActivity : AdActivity() {
         datas.add(dateItem)
 
         val adapter = WatermarkAdapter(datas)
-        adapter.e(R.id.iv_item)
-        adapter.T { _, _, position ->
-            adapter.z(position).run {
+        adapter.addChildClickViewIds(R.id.iv_item)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            adapter.getItem(position).run {
                 setChecked(!isChecked)
                 when (position) {
                     0 -> {
@@ -1001,7 +1005,7 @@ class WatermarkEditorActivity : AdActivity() {
             }
         }
 
-        adapter.W { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     showTimePicker()
@@ -1014,9 +1018,9 @@ class WatermarkEditorActivity : AdActivity() {
         }
         ll_watermark_editor2.visibility = VISIBLE
         // Time text comes from the first list entry, which setTimeField filled just above.
-        tv_time2.text = adapter.z(0).content
-        tv_date2.text = "${dateSource.c()}-${padTwoDigits(dateSource.b())}-${padTwoDigits(dateSource.a())}"
-        tv_week2.text = WatermarkUtils.getWeekDay(dateSource.c(), dateSource.b() - 1, dateSource.a())
+        tv_time2.text = adapter.getItem(0).content
+        tv_date2.text = "${dateSource.year}-${padTwoDigits(dateSource.month)}-${padTwoDigits(dateSource.day)}"
+        tv_week2.text = WatermarkUtils.getWeekDay(dateSource.year, dateSource.month - 1, dateSource.day)
 
         sureButton.setOnClickListener {
             submit()
@@ -1137,9 +1141,9 @@ class WatermarkEditorActivity : AdActivity() {
         }
 
         val adapter = WatermarkAdapter(datas)
-        adapter.e(R.id.iv_item)
-        adapter.T { _, _, position ->
-            adapter.z(position).run {
+        adapter.addChildClickViewIds(R.id.iv_item)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            adapter.getItem(position).run {
                 setChecked(!isChecked)
                 when (position) {
                     0 -> {
@@ -1158,7 +1162,7 @@ class WatermarkEditorActivity : AdActivity() {
             }
         }
 
-        adapter.W { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     showTimePicker()
