@@ -6,6 +6,7 @@ package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -18,7 +19,8 @@ public abstract class ModalDialog extends Dialog {
     }
 
     @Override
-    public void show() {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(body());
@@ -30,7 +32,6 @@ public abstract class ModalDialog extends Dialog {
         });
         root.addView(ok);
         setContentView(root);
-        super.show();
     }
 
     protected abstract android.view.View body();

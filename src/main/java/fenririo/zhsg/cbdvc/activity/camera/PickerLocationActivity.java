@@ -29,6 +29,7 @@ import app.adapter.LocationAdapter;
 import fenririo.zhsg.cbdvc.entity.LocationModel;
 
 import com.baidu.location.BDAbstractLocationListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -180,7 +181,7 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
         LocationAdapter locationAdapter = new LocationAdapter();
         this.adapter = locationAdapter;
         // Tapping a row in the result list goes to onPoiItemClick with that row's position.
-        locationAdapter.W((baseAdapter, view, position) -> onPoiItemClick(this, baseAdapter, view, position));
+        locationAdapter.setOnItemClickListener((baseAdapter, view, position) -> onPoiItemClick(this, baseAdapter, view, position));
         ((RecyclerView) getView(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) getView(ViewIds.recyclerView)).setAdapter(this.adapter);
         ((QMUIAlphaImageButton) getView(ViewIds.btnToggleList)).setOnClickListener(view -> onToggleListClick(this, view));
@@ -221,15 +222,15 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
         pickerLocationActivity.returnLocation();
     }
 
-    private static final void onPoiItemClick(PickerLocationActivity pickerLocationActivity, g.b.a.c.a.a baseAdapter, View view, int position) {
+    private static final void onPoiItemClick(PickerLocationActivity pickerLocationActivity, BaseQuickAdapter baseAdapter, View view, int position) {
         // Hides the list first, then clears earlier overlays so only the new marker remains; the
         // row item is cast to PoiInfo, so the adapter must hold only the PoiInfo entries set in
         // onGetPoiResult.
         pickerLocationActivity.listVisible = false;
         pickerLocationActivity.updateListVisibility();
         ((MapView) pickerLocationActivity.getView(ViewIds.mapView)).getMap().clear();
-        g.b.a.c.a.a itemAdapter = pickerLocationActivity.adapter;
-        PoiInfo poiInfo = (PoiInfo) itemAdapter.z(position);
+        BaseQuickAdapter itemAdapter = pickerLocationActivity.adapter;
+        PoiInfo poiInfo = (PoiInfo) itemAdapter.getItem(position);
         ((MapView) pickerLocationActivity.getView(ViewIds.mapView)).getMap().addOverlay(new MarkerOptions().position(poiInfo.location).icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_watermark0_02_location)));
         MapView mapView = (MapView) pickerLocationActivity.getView(ViewIds.mapView);
         if (mapView != null) {
@@ -282,7 +283,7 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
     }
 
     private final void updateListVisibility() {
-        g.b.a.c.a.a listAdapter = this.adapter;
+        BaseQuickAdapter listAdapter = this.adapter;
         // Visibility values are View constants: 0 shows and 8 hides. Example: 5 results with
         // listVisible true show the toggle at image level 2 and the list. With listVisible false
         // the toggle shows at level 1 and the list stays at 8. With 0 results both toggle and list
@@ -407,16 +408,16 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
             if (poiResult.getAllPoi() == null || poiResult.getAllPoi().isEmpty()) {
                 // An empty result hands an empty list to the adapter's R, shows a tip and hides
                 // the list, so old results do not stay visible.
-                g.b.a.c.a.a emptyAdapter = this.adapter;
-                emptyAdapter.R(new ArrayList());
+                BaseQuickAdapter emptyAdapter = this.adapter;
+                emptyAdapter.setList(new ArrayList());
                 showTip((QMUIAlphaImageButton) getView(ViewIds.btnBack), "未在此附近找到相应位置");
                 this.listVisible = false;
                 updateListVisibility();
                 return;
             }
-            g.b.a.c.a.a resultAdapter = this.adapter;
+            BaseQuickAdapter resultAdapter = this.adapter;
             // Non-empty results replace the list, scroll to the top and force the list open.
-            resultAdapter.R(poiResult.getAllPoi());
+            resultAdapter.setList(poiResult.getAllPoi());
             ((RecyclerView) getView(ViewIds.recyclerView)).scrollToPosition(0);
             this.listVisible = true;
             updateListVisibility();

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Baidu map SDK (a map renderer and search service, not rebuilt): just enough for
+ * the location screen to run.
+ */
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class PoiResult extends SearchResult {
+    public List<PoiInfo> getAllPoi() { return null; }
+}
