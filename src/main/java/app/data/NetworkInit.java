@@ -10,9 +10,10 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import k.f.b.b;
-import k.f.i.o;
-import k.f.l.a;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.ssl.HttpsUtils;
 
 import okhttp3.OkHttpClient;
 
@@ -25,22 +26,22 @@ public class NetworkInit {
     public static void init(Application application) {
         File cacheDir= new File(application.getExternalCacheDir(), "RxHttpCookie");
 
-        a.c_2 factory = a.c();
+        HttpsUtils.SSLParams factory = HttpsUtils.getSslSocketFactory();
         OkHttpClient client = new OkHttpClient.Builder()
                 //Cookie持久化到磁盘
-                .cookieJar(new k.f.e.a(cacheDir))
+                .cookieJar(new CookieStore(cacheDir))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .sslSocketFactory(factory.a, factory.b)
+                .sslSocketFactory(factory.sSLSocketFactory, factory.trustManager)
                 .build();
-        o.n(client);
-        o.q(true, true);
+        RxHttpPlugins.init(client);
+        RxHttpPlugins.setDebug(true, true);
 
         //设置缓存
-        k.e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"),
-                100000L, b.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"),
+                100000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
 
-        k.e_2.j("time");
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

@@ -20,7 +20,7 @@ import fenririo.zhsg.cbdvc.ad.BaseActivity;
 import fenririo.zhsg.cbdvc.entity.database.DictionaryModel;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import com.hjq.permissions.XXPermissions;
 
@@ -93,26 +93,26 @@ public final class DictionaryActivity extends BaseActivity {
      * MANAGE_EXTERNAL_STORAGE permission name to XXPermissions.startPermissionActivity.
      */
     private final void showPermissionDialog() {
-        b.b_2 builder = new b.b_2(this);
-        builder.t(false);
-        builder.u(false);
-        builder.B("未授予访问存储权限，下载存储反义词库失败，功能无法使用！是否去授权？");
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setCancelable(false);
+        builder.setCanceledOnTouchOutside(false);
+        builder.setMessage("未授予访问存储权限，下载存储反义词库失败，功能无法使用！是否去授权？");
         DictionaryActivity activity = this;
-        builder.c("取消", (dialogInterface, i) -> onCancelPermission(activity, dialogInterface, i));
-        builder.c("去授权", (dialogInterface, i) -> onGrantPermission(activity, dialogInterface, i));
-        builder.v();
+        builder.addAction("取消", (dialogInterface, i) -> onCancelPermission(activity, dialogInterface, i));
+        builder.addAction("去授权", (dialogInterface, i) -> onGrantPermission(activity, dialogInterface, i));
+        builder.show();
     }
 
     /**
      * Cancelling finishes the activity as well as closing the dialog, so the user leaves the
      * dictionary screen.
      */
-    private static final void onCancelPermission(DictionaryActivity activity, b dialogInterface, int i) {
+    private static final void onCancelPermission(DictionaryActivity activity, QMUIDialog dialogInterface, int i) {
         dialogInterface.dismiss();
         activity.finish();
     }
 
-    private static final void onGrantPermission(DictionaryActivity activity, b dialog, int i) {
+    private static final void onGrantPermission(DictionaryActivity activity, QMUIDialog dialog, int i) {
         dialog.dismiss();
         XXPermissions.startPermissionActivity(activity, "android.permission.MANAGE_EXTERNAL_STORAGE");
     }

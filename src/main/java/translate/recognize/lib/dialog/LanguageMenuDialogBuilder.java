@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import translate.recognize.lib.model.Language;
 
-public class LanguageMenuDialogBuilder extends com.qmuiteam.qmui.widget.dialog.b.a<LanguageMenuDialogBuilder> {
+public class LanguageMenuDialogBuilder extends com.qmuiteam.qmui.widget.dialog.QMUIDialog.MenuBaseDialogBuilder<LanguageMenuDialogBuilder> {
 
     public LanguageMenuDialogBuilder(Context context) {
         super(context);
@@ -23,7 +23,7 @@ public class LanguageMenuDialogBuilder extends com.qmuiteam.qmui.widget.dialog.b
         for (Language language : languages) {
             // The lambda captures this loop's language, so each item shows its own title, while
             // every item shares the one click listener.
-            A(context -> new QMUIDialogMenuItemView.TextItemView(context, language.getTitle()), onClickListener);
+            addItem(context -> new QMUIDialogMenuItemView.TextItemView(context, language.getTitle()), onClickListener);
         }
         return this;
     }
