@@ -12,9 +12,16 @@ import java.util.List;
 
 public class FluentQuery {
     private final String[] conditions;
+    private String order = "id";
 
     FluentQuery(String[] conditions) {
         this.conditions = conditions;
+    }
+
+    /** Sorts the rows by the given columns, as in SQL's order by. */
+    public FluentQuery order(String column) {
+        order = column;
+        return this;
     }
 
     public <T> List<T> find(Class<T> modelClass) {
@@ -23,7 +30,7 @@ public class FluentQuery {
         String[] args = new String[Math.max(conditions.length - 1, 0)];
         System.arraycopy(conditions, 1, args, 0, args.length);
         List<T> list = new ArrayList<>();
-        Cursor cursor = LitePal.getDatabase().rawQuery("select * from " + table + where + " order by id", args);
+        Cursor cursor = LitePal.getDatabase().rawQuery("select * from " + table + where + " order by " + order, args);
         try {
             while (cursor.moveToNext()) {
                 T model = modelClass.getDeclaredConstructor().newInstance();

@@ -5,7 +5,6 @@
 package fenririo.zhsg.cbdvc.ad;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 public abstract class AdActivity extends BaseActivity {
 
@@ -17,9 +16,6 @@ public abstract class AdActivity extends BaseActivity {
     }
 
     protected void recordInput(String text) {
-    }
-
-    protected void loadBannerAd(ViewGroup... containers) {
     }
 
     protected void submit() {

@@ -5,12 +5,14 @@
 package fenririo.zhsg.cbdvc.ad;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 public abstract class BaseActivity extends fenririo.zhsg.cbdvc.base.BaseActivity {
     protected Context mContext = this;
     protected BaseActivity mActivity = this;
 
-    protected abstract void initView();
+    protected void initView() {
+    }
 
     @Override
     protected void initViews() {
@@ -28,9 +30,25 @@ public abstract class BaseActivity extends fenririo.zhsg.cbdvc.base.BaseActivity
     protected void onRefresh() {
     }
 
+    /** No ad network: the banner containers stay empty. */
+    protected void loadBannerAd(ViewGroup... containers) {
+    }
+
+    /** Runs when the user comes back from a permission request. */
+    protected void onPermissionsChecked() {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        onPermissionsChecked();
+        onRefresh();
+    }
+
     @Override
     protected void onSystemPermissionReturned() {
         super.onSystemPermissionReturned();
+        onPermissionsChecked();
         onRefresh();
     }
 }

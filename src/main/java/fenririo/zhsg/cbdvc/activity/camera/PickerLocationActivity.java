@@ -335,7 +335,7 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
     protected void initViews() {
         ((QMUIAlphaImageButton) getView(ViewIds.btnBack)).setOnClickListener(view -> onBackClick(this, view));
         initLocationAndSearch();
-        showBannerAd((FrameLayout) getView(ViewIds.adContainer), (FrameLayout) getView(ViewIds.adBottomContainer));
+        loadBannerAd((FrameLayout) getView(ViewIds.adContainer), (FrameLayout) getView(ViewIds.adBottomContainer));
     }
 
     @Override
@@ -395,10 +395,10 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
     public void onGetPoiResult(PoiResult poiResult) {
         // Loading is hidden before any check, so it ends on every reply, including errors and
         // exceptions caught below.
-        hideLoading();
+        dismissLoadingDialog();
         try {
             if (poiResult == null) {
-                showTip((QMUIAlphaImageButton) getView(ViewIds.btnBack), "未在此附近找到相应位置");
+                showWarningTip((QMUIAlphaImageButton) getView(ViewIds.btnBack), "未在此附近找到相应位置");
                 return;
             }
             // A reply with an error keeps the previous list and shows no tip.
@@ -410,7 +410,7 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
                 // the list, so old results do not stay visible.
                 BaseQuickAdapter emptyAdapter = this.adapter;
                 emptyAdapter.setList(new ArrayList());
-                showTip((QMUIAlphaImageButton) getView(ViewIds.btnBack), "未在此附近找到相应位置");
+                showWarningTip((QMUIAlphaImageButton) getView(ViewIds.btnBack), "未在此附近找到相应位置");
                 this.listVisible = false;
                 updateListVisibility();
                 return;

@@ -3,7 +3,7 @@
  * is saved through LitePal and marked Serializable. It holds a link to the ScheduleDetailsModel
  * slot it belongs to. ScheduleDetailsModel.findCourseModel finds courses from the other side by
  * filtering on a scheduleDetailsModel_id column. print writes every scalar field to the debug log
- * under the App.b tag.
+ * under the App.TAG tag.
  */
 package fenririo.zhsg.cbdvc.entity.database;
 
@@ -47,7 +47,7 @@ public class CourseModel extends LitePalSupport implements Serializable {
     public void print() {
         // The int bgColor is wrapped in quotes like the string fields, so a colour of -1 is logged
         // as bgColor='-1'. A null text field is logged as 'null'.
-        Log.d(App.b, "CourseModel{" +
+        Log.d(App.TAG, "CourseModel{" +
                 "id=" + id +
                 ", bgColor='" + bgColor + '\'' +
                 ", courseTitle='" + courseTitle + '\'' +

@@ -52,12 +52,12 @@ public class ScheduleDetailsModel extends LitePalSupport implements Serializable
         } else {
             // With no match, courseModel keeps whatever value it held before. Only the log line
             // records the miss.
-            Log.d(App.b, "findCourseModel null");
+            Log.d(App.TAG, "findCourseModel null");
         }
     }
 
     public void print() {
-        Log.d(App.b, "ScheduleDetailsModel{" +
+        Log.d(App.TAG, "ScheduleDetailsModel{" +
                 "id=" + id +
                 ", positionX=" + positionX +
                 ", positionY=" + positionY +

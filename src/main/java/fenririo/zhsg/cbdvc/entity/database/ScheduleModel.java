@@ -92,11 +92,11 @@ public class ScheduleModel extends LitePalSupport implements Serializable {
     private List<ScheduleTimeModel> timeModels = new ArrayList<>();
 
     public void printOrder() {
-        Log.d(App.b, "detailsModels_size: " + detailsModels.size());
+        Log.d(App.TAG, "detailsModels_size: " + detailsModels.size());
         for (ScheduleDetailsModel scheduleDetailsModel : detailsModels) {
             scheduleDetailsModel.print();
         }
-        Log.d(App.b, "detailsModels_size: " + timeModels.size());
+        Log.d(App.TAG, "detailsModels_size: " + timeModels.size());
         for (ScheduleTimeModel timeModel : timeModels) {
             timeModel.print();
         }

@@ -42,7 +42,7 @@ public class ScheduleTimeModel extends LitePalSupport implements Serializable {
     public void print() {
         // The owner is concatenated through its toString, and the log shows "null" when no
         // schedule is set.
-        Log.d(App.b, "ScheduleTimeModel{" +
+        Log.d(App.TAG, "ScheduleTimeModel{" +
                 "id=" + id +
                 ", itemPosition=" + itemPosition +
                 ", startTime='" + startTime + '\'' +

@@ -53,4 +53,7 @@ public class BillTwoFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+  }
 }

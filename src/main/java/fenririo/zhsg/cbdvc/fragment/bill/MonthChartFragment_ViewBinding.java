@@ -62,4 +62,7 @@ public class MonthChartFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+  }
 }
