@@ -24,6 +24,11 @@ public class FluentQuery {
         return this;
     }
 
+    /** Associations are not modelled, so an eager find is a plain find. */
+    public <T> List<T> find(Class<T> modelClass, boolean isEager) {
+        return find(modelClass);
+    }
+
     public <T> List<T> find(Class<T> modelClass) {
         String table = LitePalSupport.tableOf(modelClass);
         String where = conditions.length > 0 ? " where " + conditions[0] : "";
