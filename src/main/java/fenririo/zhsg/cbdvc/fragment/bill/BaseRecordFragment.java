@@ -39,7 +39,7 @@ public abstract class BaseRecordFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         typeTv = find(R.id.frag_record_tv_type);
         typeIv = find(R.id.frag_record_iv);
         moneyEt = find(R.id.frag_record_et_money);
@@ -68,14 +68,7 @@ public abstract class BaseRecordFragment extends BaseFragment {
     }
 
     private <V extends View> V find(int id) {
-        return rootView.findViewById(id);
-    }
-
-    private View rootView;
-
-    @Override
-    protected View onCreateView() {
-        return rootView = super.onCreateView();
+        return getView().findViewById(id);
     }
 
     /** Clears the categories; subclasses add their own. */
