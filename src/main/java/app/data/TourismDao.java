@@ -51,9 +51,9 @@ public class TourismDao {
      * 拷贝数据库到手机
      */
     public SQLiteDatabase openTourismDb(Context context) {
-        // Builds the databases path from the package name; the file here is data.db, not
+        // The app's databases folder, as DictionaryDao uses; the file here is data.db, not
         // DictionaryDao's dictionary.db.
-        String path = "/data/data/" + context.getPackageName() + "/databases";
+        String path = App.getInstance().getDatabaseDirPath();
         String pathStr = path + "/data.db";
         File file = new File(pathStr);
         SQLiteDatabase database = null;
