@@ -7,8 +7,12 @@ package com.baidu.mapapi.search.poi;
 import com.baidu.mapapi.model.LatLng;
 
 public class PoiNearbySearchOption {
-    public PoiNearbySearchOption location(LatLng location) { return this; }
-    public PoiNearbySearchOption radius(int radius) { return this; }
-    public PoiNearbySearchOption keyword(String keyword) { return this; }
+    LatLng location;
+    int radius;
+    String keyword = "";
+
+    public PoiNearbySearchOption location(LatLng location) { this.location = location; return this; }
+    public PoiNearbySearchOption radius(int radius) { this.radius = radius; return this; }
+    public PoiNearbySearchOption keyword(String keyword) { this.keyword = keyword; return this; }
     public PoiNearbySearchOption scope(int scope) { return this; }
 }
