@@ -78,6 +78,11 @@ public class ImageFragment extends AdFragment {
 
         loadImages();
         imageAdapter.setOnItemClickListener((adapter, view, position) -> selectImage(adapter, view, position));
+        // The camera icon, like a picture, waits for onFragmentReady before CameraActivity opens.
+        camera.setOnClickListener(view -> {
+            pendingAction = 0;
+            showInterstitialAd();
+        });
     }
 
     private void selectImage(BaseQuickAdapter<?, ?> adapter, View view, int position) {
