@@ -34,6 +34,7 @@ import app.adapter.ArticleAdapter;
 import app.data.WeatherUtil;
 import fenririo.zhsg.cbdvc.activity.AboutActivity;
 import fenririo.zhsg.cbdvc.activity.DetailArticleActivity;
+import fenririo.zhsg.cbdvc.activity.DictionaryActivity;
 import fenririo.zhsg.cbdvc.activity.EditZhutiActivity;
 import fenririo.zhsg.cbdvc.activity.FeedbackActivity;
 import fenririo.zhsg.cbdvc.activity.IcpActivity;
@@ -76,7 +77,6 @@ import fenririo.zhsg.cbdvc.activity.LauncherActivity;
 import fenririo.zhsg.cbdvc.activity.SetPersonalizedActivity;
 import fenririo.zhsg.cbdvc.activity.StartActivity;
 import fenririo.zhsg.cbdvc.ad.PersonalizedAdConfig;
-import fenririo.zhsg.cbdvc.entity.database.DictionaryModel;
 import mayibms.nfvfnvm.bmscam.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,11 +124,18 @@ public class JobsTest {
     }
 
     @Test
-    public void dictionaryFindsACharacterAndNothingForAnUnknownOne() {
-        List<DictionaryModel> found = DictionaryDao.queryDictionary("山");
-        assertEquals(1, found.size());
-        assertEquals("shān", found.get(0).getPinyin());
+    public void dictionaryShowsACharacterAndClearsOnEmptyInput() throws Exception {
+        LauncherActivity main = mainScreen();
+        click(main, R.id.entry_dictionary);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        Activity screen = Robolectric.buildActivity(DictionaryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        EditText input = screen.findViewById(R.id.et_dictionary);
+        input.setText("山");
+        waitFor(() -> text(screen, R.id.tv_detail).startsWith("拼音：shān"));
+        assertEquals("山", text(screen, R.id.tv_word));
         assertTrue(DictionaryDao.queryDictionary("龘").isEmpty());
+        input.setText("");
+        assertEquals("", text(screen, R.id.tv_word));
     }
 
     @Test
