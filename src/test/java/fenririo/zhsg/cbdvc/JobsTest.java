@@ -161,6 +161,12 @@ public class JobsTest {
         assertEquals(DBManager.getAccountListOneDay(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)).size(),
                 list.getAdapter().getItemCount());
         assertEquals("￥ 12.5", ((TextView) main.findViewById(R.id.item_mainlv_top_tv_in)).getText().toString());
+        click(main, R.id.item_mainlv_top_tv_budget);
+        AlertDialog budget = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) budget.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("100");
+        budget.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        float out = DBManager.getSumMoneyOneMonth(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, 0);
+        assertEquals("￥ " + (100 - out), text(main, R.id.item_mainlv_top_tv_budget));
         click(main, R.id.item_mainlv_top_iv_hide);
         assertEquals("****", ((TextView) main.findViewById(R.id.item_mainlv_top_tv_in)).getText().toString());
     }
@@ -239,7 +245,11 @@ public class JobsTest {
     public void galleryCameraTakesAWatermarkedPhotoThatIsSavedAndShared() throws Exception {
         LauncherActivity main = mainScreen();
         click(main, R.id.tab_image);
-        assertEquals(21, ((RecyclerView) main.findViewById(R.id.rv)).getAdapter().getItemCount());
+        RecyclerView pictures = main.findViewById(R.id.rv);
+        assertEquals(21, pictures.getAdapter().getItemCount());
+        tapRow(pictures, 0);
+        ViewGroup preview = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertTrue(preview.getChildAt(0) instanceof cc.shinichi.library.view.photoview.PhotoView);
         click(main, R.id.camera);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), next.getComponent().getClassName());
