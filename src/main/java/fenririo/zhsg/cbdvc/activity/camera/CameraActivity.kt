@@ -575,7 +575,7 @@ class CameraActivity : BaseActivity() {
     }
 
     /**
-     * When adapter.a0 returns false for the position, nothing more happens. Otherwise
+     * When adapter.selectPosition returns false for the position, nothing more happens. Otherwise
      * adapter.getItem(position) is passed to setFilter, and only if the camera view exists.
      */
     private fun onFilterSelected(
@@ -585,7 +585,7 @@ class CameraActivity : BaseActivity() {
         view: View,
         position: Int
     ) {
-        if (!adapter.a0(position)) return
+        if (!adapter.selectPosition(position)) return
         if (activity.cameraView != null) {
             activity.cameraView!!.setFilter(adapter.getItem(position))
         }
