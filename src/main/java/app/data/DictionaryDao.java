@@ -26,10 +26,11 @@ public class DictionaryDao {
     public static List<DictionaryModel> queryDictionary(String name) {
         List<DictionaryModel> list = new ArrayList<>();
         SQLiteDatabase dictionaryDb = new DictionaryDao().openDictionaryDb(App.getInstance());
+        Cursor cursor = null;
         try {
             // The word is bound as a query argument, not pasted into the SQL; zero matches make
             // moveToFirst false, so the list comes back empty.
-            Cursor cursor = dictionaryDb.rawQuery("select * from dictionarydb where word = ?", new String[]{name});
+            cursor = dictionaryDb.rawQuery("select * from dictionarydb where word = ?", new String[]{name});
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     DictionaryModel dictionaryModel = new DictionaryModel();
@@ -41,15 +42,17 @@ public class DictionaryDao {
                     dictionaryModel.setOldword(cursor.getString(cursor.getColumnIndex("oldword")));
                     list.add(dictionaryModel);
                 } while (cursor.moveToNext());
-                cursor.close();
             }
         } catch (Exception e) {
             // On an error, the stack trace is printed and any rows already added are still
             // returned.
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
-        // Closed after every query, so each call opens the database file again.
-        dictionaryDb.close();
+        // Closed after every query, so each call opens the database file again; a failed copy
+        // leaves no database to close.
+        if (dictionaryDb != null) dictionaryDb.close();
         return list;
     }
 
@@ -72,21 +75,20 @@ public class DictionaryDao {
             // Its result is only logged; false also comes back when the directory already exists.
             boolean mkdirs = pathFile.mkdir();
             Log.i(App.TAG, mkdirs ? "创建成功" : "创建失败");
-            try {
-                InputStream is = context.getAssets().open("dictionary.db");
+            try (InputStream is = context.getAssets().open("dictionary.db");
+                 FileOutputStream fos = new FileOutputStream(file)) {
                 Log.i("test", is + "");
-                FileOutputStream fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
                 int count;
                 while ((count = is.read(buffer)) > 0) {
                     fos.write(buffer, 0, count);
                 }
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                // If the copy fails, the caller gets null instead of a database.
+                // If the copy fails, the partial file is deleted and the caller gets null instead
+                // of a database.
+                file.delete();
                 return null;
             }
             // The recursive call now finds the copied file and takes the exists branch to open it.

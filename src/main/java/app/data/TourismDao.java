@@ -44,6 +44,8 @@ public class TourismDao {
                 list.add(dataModel);
             } while (query.moveToNext());
         }
+        query.close();
+        db.close();
         return list;
     }
 
@@ -65,24 +67,22 @@ public class TourismDao {
             Log.i("test", "pathStr=" + pathFile);
             boolean mkdirs = pathFile.mkdir();
             Log.i("test", mkdirs ? "创建成功" : "创建失败");
-            try {
-                InputStream is = context.getAssets().open("data.db");
+            try (InputStream is = context.getAssets().open("data.db");
+                 FileOutputStream fos = new FileOutputStream(file)) {
                 Log.i("test", is + "");
-                FileOutputStream fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
                 int count;
                 while ((count = is.read(buffer)) > 0) {
                     fos.write(buffer, 0, count);
                 }
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
                 return null;
             }
             // After the copy, the recursive call finds the file and opens it; if copying threw,
-            // null was already returned.
+            // the partial file was deleted and null already returned.
             database = openTourismDb(context);
         }
         return database;

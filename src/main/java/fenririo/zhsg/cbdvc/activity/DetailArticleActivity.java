@@ -145,7 +145,7 @@ public class DetailArticleActivity extends BaseActivity {
                         @Override
                         public void run() {
                             dismissLoadingDialog();
-                            showSuccessTip(topBar, "加载失败，请重试！");
+                            showFailTip(topBar, "加载失败，请重试！");
                         }
                     });
                 }
@@ -156,20 +156,19 @@ public class DetailArticleActivity extends BaseActivity {
     /**
      * Reads an asset with the platform default charset and joins the lines with no separator,
      * because readLine drops the line breaks; for example, "<p>a" and "b</p>" become "<p>ab</p>".
-     * Any failure is printed and whatever was read up to that point is returned.
+     * Any failure is printed and null is returned, which loadHtml shows as its failure tip.
      */
     public static String readAssetText(String fileName) {
         StringBuffer buffer = new StringBuffer();
-        try {
-            InputStreamReader isr = new InputStreamReader(App.getContext()
-                    .getAssets().open(fileName));
-            BufferedReader br = new BufferedReader(isr);
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(App.getContext()
+                    .getAssets().open(fileName)))) {
             String line = null;
             while ((line = br.readLine()) != null) {
                 buffer.append(line);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return buffer.toString();
     }

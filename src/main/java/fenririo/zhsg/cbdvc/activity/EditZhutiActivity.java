@@ -100,7 +100,7 @@ public final class EditZhutiActivity extends BaseActivity {
         CharSequence sequence = StringsKt.trim((CharSequence) ((EditText) findViewCached(ViewIds.et_content)).getText().toString()).toString();
         // An empty result stops here with a tip and leaves the database unchanged.
         if ((sequence.length() == 0 ? true : false)) {
-            showSuccessTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请输入内容选项");
+            showWarningTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请输入内容选项");
             return;
         }
         // Kotlin's split keeps empty segments, so the size check counts blank lines too. "A" alone
@@ -108,7 +108,7 @@ public final class EditZhutiActivity extends BaseActivity {
         // skipped in the loop below.
         List lines = StringsKt.split(sequence, new String[]{"\n"}, false, 0);
         if (lines.size() < 2) {
-            showSuccessTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "内容选项不能少于2个");
+            showWarningTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "内容选项不能少于2个");
             return;
         }
         // One timestamp is taken before the loop so that every row saved in this call shares the
@@ -129,7 +129,7 @@ public final class EditZhutiActivity extends BaseActivity {
             }
         }
         // The tip is shown and the activity finishes right after it.
-        showWarningTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "保存成功");
+        showSuccessTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "保存成功");
         finish();
     }
 

@@ -117,9 +117,9 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showLoading(String loading) {
-        // Each call builds a fresh dialog and replaces the field, so dismissLoadingDialog and
-        // onDestroy act only on the newest loading dialog.
-        loadingDialog = null;
+        // Each call builds a fresh dialog and replaces the field; an earlier one still showing is
+        // dismissed first, so dismissLoadingDialog and onDestroy leave none behind.
+        dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         // 1: 加载中
         builder.setIconType(1);

@@ -1,6 +1,6 @@
 /*
  * Shows a home screen with a banner ad, a row of five category tabs and a two-column article grid.
- * Choosing a category reloads every article from TourismDao on a pool thread, then shows a fixed
+ * Choosing a category reloads every article from TourismDao on the loader thread, then shows a fixed
  * block of twelve on the UI thread. Choosing an article only stores it and asks for an
  * interstitial ad. When onFragmentReady runs, the stored article's HTML gets every img src
  * replaced by the article's own img value, the article is opened in DetailArticleActivity, and the
@@ -30,6 +30,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import mayibms.nfvfnvm.bmscam.R;
@@ -60,6 +61,8 @@ public class HomeFragment extends AdFragment {
     private List<DataModel> articles;
 
     private DataModel selectedArticle;
+
+    private final ExecutorService loader = Executors.newSingleThreadExecutor();
 
     @Override
     protected int getLayoutId() {
@@ -125,16 +128,22 @@ public class HomeFragment extends AdFragment {
     }
 
     private void loadPage(int position) {
-        // This runs on a pool thread. articles is written here and read in showPage only after the
+        // This runs on the loader thread. articles is written here and read in showPage only after the
         // post to the UI thread.
         articles = TourismDao.queryTourism();
         activity.runOnUiThread(() -> showPage(position));
     }
 
     private void loadPageAsync(int position) {
-        // Each call creates a new three-thread pool and submits one task. With quick taps, the
-        // page shown is the one whose load finishes last, not necessarily the last one tapped.
-        Executors.newFixedThreadPool(3).submit(() -> loadPage(position));
+        // One loader thread runs the loads in the order of the taps, so with quick taps the page
+        // shown last is the one tapped last.
+        loader.submit(() -> loadPage(position));
+    }
+
+    @Override
+    public void onDestroy() {
+        loader.shutdown();
+        super.onDestroy();
     }
 
     private void openArticle() {

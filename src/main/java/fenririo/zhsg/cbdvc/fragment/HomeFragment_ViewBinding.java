@@ -1,7 +1,6 @@
 /*
  * Fills HomeFragment's three view fields from the inflated layout by id. findRequiredViewAsType
- * throws when a view is missing or has a different type. unbind is empty, so the fields keep their
- * view references after unbinding.
+ * throws when a view is missing or has a different type. unbind clears the three fields again.
  */
 package fenririo.zhsg.cbdvc.fragment;
 
@@ -16,7 +15,10 @@ import butterknife.internal.Utils;
 import mayibms.nfvfnvm.bmscam.R;
 
 public class HomeFragment_ViewBinding implements Unbinder {
+    private HomeFragment target;
+
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
+        this.target = target;
         // The quoted field description only appears in the error message raised when the lookup
         // fails.
         target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
@@ -26,5 +28,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        HomeFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.flFeed = null;
+        target.checkList = null;
+        target.rv = null;
     }
 }

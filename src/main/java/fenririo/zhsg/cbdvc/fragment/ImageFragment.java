@@ -153,20 +153,19 @@ public class ImageFragment extends AdFragment {
                 cacheDir.mkdirs();
             }
 
-            InputStream inputStream = context.getResources().openRawResource(resourceId);
-            FileOutputStream outputStream = new FileOutputStream(imageFile);
+            // Both streams are closed when the copy ends, also when a read or write fails.
+            try (InputStream inputStream = context.getResources().openRawResource(resourceId);
+                 FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+                // The copy moves 4096 bytes at a time until read returns -1 at the end of the
+                // resource.
+                byte[] buffer = new byte[4096];
+                int bytesRead;
+                while ((bytesRead = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
 
-            // The copy moves 4096 bytes at a time until read returns -1 at the end of the
-            // resource.
-            byte[] buffer = new byte[4096];
-            int bytesRead;
-            while ((bytesRead = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, bytesRead);
+                outputStream.flush();
             }
-
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
 
             return imageFile.getAbsolutePath();
 

@@ -1,7 +1,7 @@
 /*
  * Fills ImageFragment's grid, ad container and camera icon fields by id from the inflated layout.
  * findRequiredViewAsType throws when a view is missing or has a different type, so the layout must
- * contain all three ids. unbind does nothing, and the fields keep their references.
+ * contain all three ids. unbind clears the three fields again.
  */
 package fenririo.zhsg.cbdvc.fragment;
 
@@ -17,7 +17,10 @@ import butterknife.internal.Utils;
 import mayibms.nfvfnvm.bmscam.R;
 
 public class ImageFragment_ViewBinding implements Unbinder {
+    private ImageFragment target;
+
     public ImageFragment_ViewBinding(ImageFragment target, View source) {
+        this.target = target;
         target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         // The camera icon is required too: a layout without it fails here.
@@ -26,5 +29,11 @@ public class ImageFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ImageFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.rv = null;
+        target.flFeed = null;
+        target.camera = null;
     }
 }

@@ -35,6 +35,8 @@ public final class PhotoActivity extends BaseActivity {
     private static final void onCloseClick(PhotoActivity photoActivity, View view) {
         // The catch also covers a bitmap that is already null, so finish still runs.
         try {
+            // The view lets go of the bitmap first, so no redraw uses it after recycle.
+            ((PhotoView) photoActivity.getView(ViewIds.photoView)).setImageBitmap(null);
             WeatherUtil.defaultImage.recycle();
             WeatherUtil.defaultImage = null;
         } catch (Exception e) {

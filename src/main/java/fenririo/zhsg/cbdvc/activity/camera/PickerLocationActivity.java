@@ -143,6 +143,11 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
     @SuppressLint({"ClickableViewAccessibility"})
     private final void initLocationAndSearch() {
         ((MapView) getView(ViewIds.mapView)).getMap().setMyLocationEnabled(true);
+        // A second run (after the permission check) first releases the client, search and
+        // geocoder of the earlier one, so only the newest set is left for onDestroy.
+        if (this.locationClient != null) this.locationClient.stop();
+        if (this.poiSearch != null) this.poiSearch.destroy();
+        if (this.geoCoder != null) this.geoCoder.destroy();
         this.locationClient = new LocationClient(this.mActivity);
         LocationClient client = this.locationClient;
         if (client != null) {
@@ -457,7 +462,7 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
     protected void onPermissionsChecked() {
         super.onPermissionsChecked();
         // Runs the whole setup again when XXPermissions.isGranted returns true for the coarse and fine location
-        // permissions, which puts new client, search and geocoder objects into the fields.
+        // permissions, which releases the earlier client, search and geocoder and puts new ones into the fields.
         if (XXPermissions.isGranted(this.mContext, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
             initLocationAndSearch();
         }

@@ -20,6 +20,8 @@ import butterknife.internal.Utils;
 import mayibms.nfvfnvm.bmscam.R;
 
 public class BillFragment_ViewBinding implements Unbinder {
+  private BillFragment target;
+
   private View topShowIvView;
 
   private View topbudgetTvView;
@@ -29,6 +31,7 @@ public class BillFragment_ViewBinding implements Unbinder {
   private View moreButtonView;
 
   public BillFragment_ViewBinding(BillFragment target, View source) {
+    this.target = target;
     target.todayLv = Utils.findRequiredViewAsType(source, R.id.main_lv, "field 'todayLv'", RecyclerView.class);
     target.topOutTv = Utils.findRequiredViewAsType(source, R.id.item_mainlv_top_tv_out, "field 'topOutTv'", TextView.class);
     // The hide icon is both a field and a click target, so it is looked up once as a plain View,
@@ -78,5 +81,23 @@ public class BillFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    BillFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.todayLv = null;
+    target.topOutTv = null;
+    target.topShowIv = null;
+    target.topInTv = null;
+    target.topbudgetTv = null;
+    target.topConTv = null;
+    target.qibBack = null;
+    topShowIvView.setOnClickListener(null);
+    topShowIvView = null;
+    topbudgetTvView.setOnClickListener(null);
+    topbudgetTvView = null;
+    editButtonView.setOnClickListener(null);
+    editButtonView = null;
+    moreButtonView.setOnClickListener(null);
+    moreButtonView = null;
   }
 }

@@ -16,6 +16,8 @@ import butterknife.internal.Utils;
 import mayibms.nfvfnvm.bmscam.R;
 
 public class BillTwoFragment_ViewBinding implements Unbinder {
+  private BillTwoFragment target;
+
   private View moreView;
 
   private View editView;
@@ -23,6 +25,7 @@ public class BillTwoFragment_ViewBinding implements Unbinder {
   private View calculatorView;
 
   public BillTwoFragment_ViewBinding(BillTwoFragment target, View source) {
+    this.target = target;
     target.todayLv = Utils.findRequiredViewAsType(source, R.id.main_lv, "field 'todayLv'", ListView.class);
     // One local is reused for each button, since it is only needed until that button's listener is
     // set and its reference stored.
@@ -55,5 +58,15 @@ public class BillTwoFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    BillTwoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.todayLv = null;
+    editView.setOnClickListener(null);
+    editView = null;
+    calculatorView.setOnClickListener(null);
+    calculatorView = null;
+    moreView.setOnClickListener(null);
+    moreView = null;
   }
 }

@@ -19,6 +19,8 @@ import butterknife.internal.Utils;
 import mayibms.nfvfnvm.bmscam.R;
 
 public class MonthChartFragment_ViewBinding implements Unbinder {
+  private MonthChartFragment target;
+
   private View inButtonView;
 
   private View outButtonView;
@@ -26,6 +28,7 @@ public class MonthChartFragment_ViewBinding implements Unbinder {
   private View calendarButtonView;
 
   public MonthChartFragment_ViewBinding(MonthChartFragment target, View source) {
+    this.target = target;
     target.dateTv = Utils.findRequiredViewAsType(source, R.id.chart_tv_date, "field 'dateTv'", TextView.class);
     target.outTv = Utils.findRequiredViewAsType(source, R.id.chart_tv_out, "field 'outTv'", TextView.class);
     target.inTv = Utils.findRequiredViewAsType(source, R.id.chart_tv_in, "field 'inTv'", TextView.class);
@@ -64,5 +67,20 @@ public class MonthChartFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    MonthChartFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.dateTv = null;
+    target.outTv = null;
+    target.inTv = null;
+    target.outBtn = null;
+    target.inBtn = null;
+    target.chartVp = null;
+    outButtonView.setOnClickListener(null);
+    outButtonView = null;
+    inButtonView.setOnClickListener(null);
+    inButtonView = null;
+    calendarButtonView.setOnClickListener(null);
+    calendarButtonView = null;
   }
 }
