@@ -33,6 +33,9 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import fenririo.zhsg.cbdvc.ViewIds
 import fenririo.zhsg.cbdvc.ad.BaseActivity
 import fenririo.zhsg.cbdvc.data.BitmapHolder
+import app.adapter.FilterAdapter
+import app.adapter.WatermarkTypeAdapter
+import app.data.CameraFilters
 import app.decoration.GridSpaceItemDecoration
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
@@ -474,7 +477,7 @@ class CameraActivity : BaseActivity() {
             )
         }
 
-        val adapter = g.i.a.j.c_2()
+        val adapter = WatermarkTypeAdapter()
         adapter.setOnItemClickListener { a, v, p -> onWatermarkSelected(this, a, v, p) }
         findViewById<RecyclerView>(ViewIds.rv_watermark).layoutManager =
             GridLayoutManager(mContext, 2)
@@ -541,9 +544,9 @@ class CameraActivity : BaseActivity() {
      * same adapter.
      */
     private fun initFilterList() {
-        val list = g.i.a.k.b.a.FILTER_TYPES.asList()
+        val list = CameraFilters.FILTER_TYPES.asList()
         val adapter =
-            g.i.a.j.b(list)
+            FilterAdapter(list)
         adapter.setOnItemClickListener { a, v, p -> onFilterSelected(adapter, this, a, v, p) }
         findViewById<RecyclerView>(ViewIds.rv_filter).setLayoutManager(
             LinearLayoutManager(
@@ -579,7 +582,7 @@ class CameraActivity : BaseActivity() {
      * adapter.getItem(position) is passed to setFilter, and only if the camera view exists.
      */
     private fun onFilterSelected(
-        adapter: g.i.a.j.b,
+        adapter: FilterAdapter,
         activity: CameraActivity,
         a: BaseQuickAdapter<*, *>,
         view: View,

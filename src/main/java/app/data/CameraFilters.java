@@ -1,11 +1,11 @@
 /*
  * The preview filters the camera screen offers, by name.
  */
-package g.i.a.k.b;
+package app.data;
 
-public final class a {
+public final class CameraFilters {
     public static final String[] FILTER_TYPES = {"原图", "暖色", "冷色", "黑白", "复古", "清新"};
 
-    private a() {
+    private CameraFilters() {
     }
 }

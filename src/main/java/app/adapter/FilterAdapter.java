@@ -1,19 +1,17 @@
 /*
  * The camera's filter list; one filter is picked at a time.
  */
-package g.i.a.j;
+package app.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import app.adapter.SingleSelectAdapter;
-
 import mayibms.nfvfnvm.bmscam.R;
 
-public class b extends SingleSelectAdapter<String, BaseViewHolder> {
+public class FilterAdapter extends SingleSelectAdapter<String, BaseViewHolder> {
 
-    public b(List<String> data) {
+    public FilterAdapter(List<String> data) {
         super(R.layout.item_filter, data);
     }
 

@@ -1,7 +1,7 @@
 /*
  * The camera's watermark gallery: one entry per watermark layout of the editor.
  */
-package g.i.a.j;
+package app.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -11,9 +11,9 @@ import java.util.List;
 
 import mayibms.nfvfnvm.bmscam.R;
 
-public class c_2 extends BaseQuickAdapter<String, BaseViewHolder> {
+public class WatermarkTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    public c_2() {
+    public WatermarkTypeAdapter() {
         super(R.layout.item_filter, names());
     }
 
