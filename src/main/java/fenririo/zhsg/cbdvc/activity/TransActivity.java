@@ -26,8 +26,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import translate.recognize.lib.dialog.LanguageMenuDialogBuilder;
 import translate.recognize.lib.language.CountStore;
@@ -98,8 +98,8 @@ public final class TransActivity extends AdActivity {
         return view;
     }
 
-    private final void onBackClick(TransActivity this$0, View view) {
-        this$0.finish();
+    private final void onBackClick(TransActivity transActivity, View view) {
+        transActivity.finish();
     }
 
     private final void translate() {
@@ -131,135 +131,135 @@ public final class TransActivity extends AdActivity {
         TranslateHelper.translate(this, text, fromLang, toLang, result -> showResult(TransActivity.this, result));
     }
 
-    private static final void showResult(TransActivity this$0, String result) {
-        ((TextView) this$0.getViewById(ViewIds.resultText)).setText(result);
+    private static final void showResult(TransActivity transActivity, String result) {
+        ((TextView) transActivity.getViewById(ViewIds.resultText)).setText(result);
     }
 
     // Carries out the action chosen before showAd() was called.
-    private final void runPendingAction(TransActivity this$0) {
-        int i = this$0.pendingAction;
-        if (i == -1) {
+    private final void runPendingAction(TransActivity transActivity) {
+        int action = transActivity.pendingAction;
+        if (action == -1) {
             return;
         }
 
-        QMUITopBarLayout topBarLayout = (QMUITopBarLayout) this$0.getViewById(ViewIds.topBar);
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
-                        if (i != 5) {
+        QMUITopBarLayout topBarLayout = (QMUITopBarLayout) transActivity.getViewById(ViewIds.topBar);
+        if (action != 1) {
+            if (action != 2) {
+                if (action != 3) {
+                    if (action != 4) {
+                        if (action != 5) {
                             return;
                         }
                     } else {
                         // Swapping is refused while the source is "auto", so "auto" never becomes
                         // the target.
-                        if (Intrinsics.areEqual(this$0.fromLang, "auto")) {
-                            this$0.showSuccessTip(topBarLayout, "自动模式下不能进行转换");
+                        if (Objects.equals(transActivity.fromLang, "auto")) {
+                            transActivity.showSuccessTip(topBarLayout, "自动模式下不能进行转换");
                             return;
                         }
 
                         // Swaps the titles in the two TextViews and the codes in the fields using
                         // temporaries, so each title stays paired with its code, then falls
                         // through to translate.
-                        String lang = this$0.fromLang;
-                        String tmp = ((TextView) this$0.getViewById(ViewIds.fromLang)).getText().toString();
-                        ((TextView) this$0.getViewById(ViewIds.fromLang)).setText(((TextView) this$0.getViewById(ViewIds.toLang)).getText());
-                        ((TextView) this$0.getViewById(ViewIds.toLang)).setText(tmp);
-                        this$0.fromLang = this$0.toLang;
-                        this$0.toLang = lang;
+                        String lang = transActivity.fromLang;
+                        String tmp = ((TextView) transActivity.getViewById(ViewIds.fromLang)).getText().toString();
+                        ((TextView) transActivity.getViewById(ViewIds.fromLang)).setText(((TextView) transActivity.getViewById(ViewIds.toLang)).getText());
+                        ((TextView) transActivity.getViewById(ViewIds.toLang)).setText(tmp);
+                        transActivity.fromLang = transActivity.toLang;
+                        transActivity.toLang = lang;
                     }
                     // Reached by code 4 after a swap and by code 5 directly.
-                    this$0.translate();
+                    transActivity.translate();
                     return;
                 }
                 // Share (code 3) uses the text copied at tap time. If that text is empty, a tip is
                 // shown instead.
-                if (this$0.copyText.length() > 0) {
-                    ShareUtils.share(this$0.activity, this$0.copyText);
+                if (transActivity.copyText.length() > 0) {
+                    ShareUtils.share(transActivity.activity, transActivity.copyText);
                     return;
                 }
-                this$0.showSuccessTip(topBarLayout, "没有可以分享的内容");
+                transActivity.showSuccessTip(topBarLayout, "没有可以分享的内容");
                 return;
             }
 
             // Code 2 opens the target menu built from getLanguages, the list without auto.
-            LanguageMenuDialogBuilder builder = new LanguageMenuDialogBuilder(this$0.activity);
-            builder.addLanguageItems(LanguageList.getLanguages(), (android.content.DialogInterface.OnClickListener) (di, which) -> TransActivity.onTargetLangSelected(TransActivity.this, di, which));
+            LanguageMenuDialogBuilder builder = new LanguageMenuDialogBuilder(transActivity.activity);
+            builder.addLanguageItems(LanguageList.getLanguages(), (di, which) -> TransActivity.onTargetLangSelected(TransActivity.this, di, which));
             builder.show();
             return;
         }
         // Code 1 copies the saved text to the clipboard, or shows a tip when it is empty.
-        if (this$0.copyText.length() > 0) {
-            App.getInstance().copyToClipboard(this$0.copyText);
+        if (transActivity.copyText.length() > 0) {
+            App.getInstance().copyToClipboard(transActivity.copyText);
         } else {
-            this$0.showSuccessTip(topBarLayout, "没有可以复制的内容");
+            transActivity.showSuccessTip(topBarLayout, "没有可以复制的内容");
         }
     }
 
-    private static final void onTargetLangSelected(TransActivity this$0, DialogInterface dialog, int which) {
+    private static final void onTargetLangSelected(TransActivity transActivity, DialogInterface dialog, int which) {
         // which indexes the same getLanguages list the menu was built from, so both must keep the
         // same order.
-        Language language = (Language) LanguageList.getLanguages().get(which);
+        Language language = LanguageList.getLanguages().get(which);
         // Picking the current source language keeps the dialog open and shows a toast. Otherwise
         // the dialog closes, the code and title are updated, and the text is translated again.
-        if (Intrinsics.areEqual(this$0.fromLang, language.getCode())) {
-            Toast.makeText(this$0.context, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
+        if (Objects.equals(transActivity.fromLang, language.getCode())) {
+            Toast.makeText(transActivity.context, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
         } else {
             dialog.dismiss();
-            this$0.toLang = language.getCode();
-            ((TextView) this$0.getViewById(ViewIds.toLang)).setText(language.getTitle());
-            this$0.translate();
+            transActivity.toLang = language.getCode();
+            ((TextView) transActivity.getViewById(ViewIds.toLang)).setText(language.getTitle());
+            transActivity.translate();
         }
 
     }
 
-    private final void onSourceLangClick(TransActivity this$0, View view) {
+    private final void onSourceLangClick(TransActivity transActivity, View view) {
         // The source menu opens directly, without showAd, and its list includes auto.
-        LanguageMenuDialogBuilder builder = new LanguageMenuDialogBuilder(this$0.context);
-        builder.addLanguageItems(LanguageList.getLanguagesWithAuto(), (android.content.DialogInterface.OnClickListener) (di, which) -> TransActivity.onSourceLangSelected(TransActivity.this, di, which));
+        LanguageMenuDialogBuilder builder = new LanguageMenuDialogBuilder(transActivity.context);
+        builder.addLanguageItems(LanguageList.getLanguagesWithAuto(), (di, which) -> TransActivity.onSourceLangSelected(TransActivity.this, di, which));
         builder.show();
     }
 
-    private static final void onSourceLangSelected(TransActivity this$0, DialogInterface dialog, int which) {
-        Language code = (Language) LanguageList.getLanguagesWithAuto().get(which);
+    private static final void onSourceLangSelected(TransActivity transActivity, DialogInterface dialog, int which) {
+        Language language = LanguageList.getLanguagesWithAuto().get(which);
         // Same rule as the target side: the new source must differ from the current target code.
-        if (Intrinsics.areEqual(this$0.toLang, code.getCode())) {
-            Toast.makeText(this$0.context, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
+        if (Objects.equals(transActivity.toLang, language.getCode())) {
+            Toast.makeText(transActivity.context, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
         } else {
             dialog.dismiss();
-            this$0.fromLang = code.getCode();
-            ((TextView) this$0.getViewById(ViewIds.fromLang)).setText(code.getTitle());
-            this$0.translate();
+            transActivity.fromLang = language.getCode();
+            ((TextView) transActivity.getViewById(ViewIds.fromLang)).setText(language.getTitle());
+            transActivity.translate();
         }
 
     }
 
-    private final void onTargetLangClick(TransActivity this$0, View view) {
-        this$0.pendingAction = 2;
-        this$0.showAd();
+    private final void onTargetLangClick(TransActivity transActivity, View view) {
+        transActivity.pendingAction = 2;
+        transActivity.showAd();
     }
 
-    private final void onSwapClick(TransActivity this$0, View view) {
-        this$0.pendingAction = 4;
-        this$0.showAd();
+    private final void onSwapClick(TransActivity transActivity, View view) {
+        transActivity.pendingAction = 4;
+        transActivity.showAd();
     }
 
-    private final void onCopyClick(TransActivity this$0, View view) {
+    private final void onCopyClick(TransActivity transActivity, View view) {
         // The result text is copied before showAd, so what gets copied is fixed at tap time.
-        this$0.copyText = ((TextView) this$0.getViewById(ViewIds.resultText)).getText().toString();
-        this$0.pendingAction = 1;
-        this$0.showAd();
+        transActivity.copyText = ((TextView) transActivity.getViewById(ViewIds.resultText)).getText().toString();
+        transActivity.pendingAction = 1;
+        transActivity.showAd();
     }
 
-    private static final void onShareClick(TransActivity this$0, View view) {
-        this$0.copyText = ((TextView) this$0.getViewById(ViewIds.resultText)).getText().toString();
-        this$0.pendingAction = 3;
-        this$0.showAd();
+    private static final void onShareClick(TransActivity transActivity, View view) {
+        transActivity.copyText = ((TextView) transActivity.getViewById(ViewIds.resultText)).getText().toString();
+        transActivity.pendingAction = 3;
+        transActivity.showAd();
     }
 
-    private static final void onClearClick(TransActivity this$0, View view) {
+    private static final void onClearClick(TransActivity transActivity, View view) {
         // Code 5 only runs translate again in runPendingAction.
-        this$0.pendingAction = 5;
-        this$0.showAd();
+        transActivity.pendingAction = 5;
+        transActivity.showAd();
     }
 }
