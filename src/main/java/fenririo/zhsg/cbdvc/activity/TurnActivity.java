@@ -6,7 +6,6 @@
  */
 package fenririo.zhsg.cbdvc.activity;
 
-import android.content.Context;
 import android.view.View;
 
 import fenririo.zhsg.cbdvc.ViewIds;
@@ -75,17 +74,15 @@ public final class TurnActivity extends AdActivity {
     }
 
     // Carries out the action chosen before showAd() was called.
-    private final void runPendingAction(TurnActivity this$0) {
-        int i = this$0.pendingAction;
-        if (i != -1) {
-            if (i == 1) {
-                EditZhutiActivity.Companion companion = EditZhutiActivity.Companion;
-                Context context = this$0.context;
+    private final void runPendingAction(TurnActivity turnActivity) {
+        int action = turnActivity.pendingAction;
+        if (action != -1) {
+            if (action == 1) {
                 // Opens the editor for the same title that loadContentList queries, so edits reach
                 // the wheel when onResume reloads it.
-                companion.start(context, "幸运转盘", true);
-            } else if (i == 2) {
-                TurntableView turntableView = (TurntableView) this$0.getViewById(ViewIds.turntable);
+                EditZhutiActivity.Companion.start(turnActivity.context, "幸运转盘", true);
+            } else if (action == 2) {
+                TurntableView turntableView = (TurntableView) turnActivity.getViewById(ViewIds.turntable);
                 // The result appears only in onTurnEnd, using the segment name the wheel reports.
                 // onTurnStart does nothing.
                 turntableView.startTurn(7, new OnTurnListener() {
@@ -101,7 +98,7 @@ public final class TurnActivity extends AdActivity {
             }
         }
         // Reset for every code, including unknown ones, so each tap's action runs at most once.
-        this$0.pendingAction = -1;
+        turnActivity.pendingAction = -1;
     }
 
     /**
@@ -111,18 +108,18 @@ public final class TurnActivity extends AdActivity {
         return turnActivity.activity;
     }
 
-    private final void onBackClick(TurnActivity this$0, View view) {
-        this$0.finish();
+    private final void onBackClick(TurnActivity turnActivity, View view) {
+        turnActivity.finish();
     }
 
-    private final void onLuckClick(TurnActivity this$0, View view) {
-        this$0.pendingAction = 1;
-        this$0.showAd();
+    private final void onLuckClick(TurnActivity turnActivity, View view) {
+        turnActivity.pendingAction = 1;
+        turnActivity.showAd();
     }
 
-    private final void onFunClick(TurnActivity this$0, View view) {
-        this$0.pendingAction = 2;
-        this$0.showAd();
+    private final void onFunClick(TurnActivity turnActivity, View view) {
+        turnActivity.pendingAction = 2;
+        turnActivity.showAd();
     }
 
     private final void loadContents() {
