@@ -24,7 +24,6 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.text.StringsKt;
 
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,10 +86,8 @@ public final class EditZhutiActivity extends BaseActivity {
         String text = "";
         // Rows are read in the order LitePal returns them, and each one ends with a newline; for
         // example, rows "A" and "B" give "A\nB\n".
-        Iterable contents = LitePal.where("title = ?", title).find(ZhutiContent.class);
-        Iterator iterator = contents.iterator();
-        while (iterator.hasNext()) {
-            text = text + ((ZhutiContent) iterator.next()).getContent() + "\n";
+        for (ZhutiContent content : LitePal.where("title = ?", title).find(ZhutiContent.class)) {
+            text = text + content.getContent() + "\n";
         }
         ((EditText) findViewCached(ViewIds.et_content)).setText(text);
     }
@@ -99,14 +96,14 @@ public final class EditZhutiActivity extends BaseActivity {
     private final void saveContent() {
         CharSequence sequence = StringsKt.trim((CharSequence) ((EditText) findViewCached(ViewIds.et_content)).getText().toString()).toString();
         // An empty result stops here with a tip and leaves the database unchanged.
-        if ((sequence.length() == 0 ? true : false)) {
+        if (sequence.length() == 0) {
             showWarningTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "请输入内容选项");
             return;
         }
         // Kotlin's split keeps empty segments, so the size check counts blank lines too. "A" alone
         // is rejected, while "A\n\nB" gives three parts, passes, and has its empty middle part
         // skipped in the loop below.
-        List lines = StringsKt.split(sequence, new String[]{"\n"}, false, 0);
+        List<String> lines = StringsKt.split(sequence, new String[]{"\n"}, false, 0);
         if (lines.size() < 2) {
             showWarningTip((QMUITopBarLayout) findViewCached(ViewIds.topBar), "内容选项不能少于2个");
             return;
@@ -117,12 +114,10 @@ public final class EditZhutiActivity extends BaseActivity {
         // All existing rows for the title are deleted before the new ones are written, so saving
         // replaces the list instead of appending to it.
         LitePal.deleteAll(ZhutiContent.class, "title = ?", title);
-        Iterator iterator = lines.iterator();
-        while (iterator.hasNext()) {
-            String str = (String) iterator.next();
-            if (!(str.length() == 0 ? true : false)) {
-                ZhutiContent content = new ZhutiContent(0L, null, null, 0, 15, null);
-                content.setContent(str);
+        for (String line : lines) {
+            if (line.length() > 0) {
+                ZhutiContent content = new ZhutiContent();
+                content.setContent(line);
                 content.setZtSysId(currentTimeMillis);
                 content.setTitle(title);
                 content.save();
@@ -138,14 +133,12 @@ public final class EditZhutiActivity extends BaseActivity {
      * id returns its view, and a miss calls findViewById and stores the result only when it is
      * non-null.
      */
-    public View findViewCached(int i) {
-        View view = viewCache.get(Integer.valueOf(i));
+    public View findViewCached(int id) {
+        View view = viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                viewCache.put(Integer.valueOf(i), view);
-            } else {
-                view = null;
+                viewCache.put(id, view);
             }
         }
         return view;
@@ -155,8 +148,8 @@ public final class EditZhutiActivity extends BaseActivity {
 
     public static final class Companion {
         /**
-         * The pairs passed to AnkoInternals.c use the keys that initView reads, "title" and
-         * "isintnt", plus "isEdit" fixed to true.
+         * The pairs passed to AnkoInternals.internalStartActivity use the keys that initView
+         * reads, "title" and "isintnt", plus "isEdit" fixed to true.
          */
         public final void start(Context context, String title, boolean isIntent) {
             AnkoInternals.internalStartActivity(context, EditZhutiActivity.class, new Pair[]{
