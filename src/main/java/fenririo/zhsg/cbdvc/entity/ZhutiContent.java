@@ -1,13 +1,12 @@
 /*
  * Holds one LitePal-backed record: a numeric id, a content string, a title and an int flag, each
- * with a getter and setter. The no-argument constructor goes through the mask constructor with
- * every default bit set, so a fresh instance has id 0, empty content and title, and flag 0. The
- * main constructor and both string setters reject null, so content and title are never null.
+ * with a getter and setter. A fresh instance from the no-argument constructor has id 0, empty
+ * content and title, and flag 0. The main constructor and both string setters reject null, so
+ * content and title are never null.
  */
 package fenririo.zhsg.cbdvc.entity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -18,30 +17,18 @@ public final class ZhutiContent extends LitePalSupport {
     private int islocat;
 
    public ZhutiContent() {
-        // Mask 15 is binary 1111, so all four arguments fall back to their defaults: 0L, "", ""
-        // and 0.
-        this(0L, null, null, 0, 15, null);
+        this(0L, "", "", 0);
     }
 
    public ZhutiContent(long ztSysId, String content, String title, int islocat) {
-        // checkNotNullParameter throws at once for a null content or title, before any field is
+        // requireNonNull throws at once for a null content or title, before any field is
         // assigned.
-        Intrinsics.checkNotNullParameter(content, "content");
-        Intrinsics.checkNotNullParameter(title, "title");
+        Objects.requireNonNull(content, "content");
+        Objects.requireNonNull(title, "title");
         this.ztSysId = ztSysId;
         this.content = content;
         this.title = title;
         this.islocat = islocat;
-    }
-
-    // Default-arguments constructor: each set bit in mask replaces that argument with its default value
-   public ZhutiContent(long ztSysId, String content, String title, int islocat, int mask, DefaultConstructorMarker marker) {
-        // Worked example: mask 6 (binary 0110) keeps the given ztSysId and islocat but replaces
-        // content and title with "". The marker argument is never read.
-        this((mask & 1) != 0 ? 0L : ztSysId,
-                (mask & 2) != 0 ? "" : content,
-                (mask & 4) != 0 ? "" : title,
-                (mask & 8) != 0 ? 0 : islocat);
     }
 
    public final String getContent() {
@@ -61,8 +48,7 @@ public final class ZhutiContent extends LitePalSupport {
     }
 
    public final void setContent(String content) {
-        // "<set-?>" is the parameter name reported in the exception if null is passed.
-        Intrinsics.checkNotNullParameter(content, "<set-?>");
+        Objects.requireNonNull(content, "content");
         this.content = content;
     }
 
@@ -71,7 +57,7 @@ public final class ZhutiContent extends LitePalSupport {
     }
 
    public final void setTitle(String title) {
-        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        Objects.requireNonNull(title, "title");
         this.title = title;
     }
 
