@@ -168,16 +168,14 @@ public final class DictionaryActivity extends BaseActivity {
     }
 
     // Looks a view up once and keeps it by id.
-    public View findViewCached(int i) {
-        View view = viewCache.get(Integer.valueOf(i));
+    public View findViewCached(int id) {
+        View view = viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             // Only non-null results are cached, so an id missing from the layout is looked up
             // again on every call and returns null each time.
             if (view != null) {
-                viewCache.put(Integer.valueOf(i), view);
-            } else {
-                view = null;
+                viewCache.put(id, view);
             }
         }
         return view;

@@ -52,7 +52,7 @@ public final class PhotoActivity extends BaseActivity {
     private static final void saveImage(PhotoActivity photoActivity) {
         // Unlike share, saving closes the screen afterwards and leaves the bitmap field as it is.
         d0.l(photoActivity, b0.e(photoActivity, WeatherUtil.defaultImage));
-        Toast.makeText(photoActivity, "保存成功~", 0).show();
+        Toast.makeText(photoActivity, "保存成功~", Toast.LENGTH_SHORT).show();
         photoActivity.finish();
     }
 
@@ -74,7 +74,7 @@ public final class PhotoActivity extends BaseActivity {
         // The static bitmap must be set before this screen starts; a null here shows a toast and
         // ends the screen before any listener is attached.
         if (WeatherUtil.defaultImage == null) {
-            Toast.makeText(this, "拍摄失败！", 0).show();
+            Toast.makeText(this, "拍摄失败！", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
@@ -90,14 +90,11 @@ public final class PhotoActivity extends BaseActivity {
      * on the next call.
      */
     public View getView(int id) {
-        Map<Integer, View> map = this.cachedViews;
-        View view = map.get(Integer.valueOf(id));
+        View view = cachedViews.get(id);
         if (view == null) {
             view = findViewById(id);
             if (view != null) {
-                map.put(Integer.valueOf(id), view);
-            } else {
-                view = null;
+                cachedViews.put(id, view);
             }
         }
         return view;
