@@ -1,6 +1,6 @@
 /*
  * Lets the user choose a place on a Baidu map and returns it as a LocationModel under the
- * "location" extra with setResult(-1). The shared locationModel holds whichever choice came last:
+ * "location" extra with setResult(RESULT_OK). The shared locationModel holds whichever choice came last:
  * the first location fix, a tap on the map or a map POI (reverse-geocoded into
  * onGetReverseGeoCodeResult), or a pick from the keyword search list filled by onGetPoiResult.
  * initLocationAndSearch wires the location client, POI search, geocoder, list and map listeners.
@@ -72,7 +72,7 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
      * initLocationAndSearch before any list update.
      */
     private LocationAdapter adapter;
-    public Map<Integer, View> cachedViews = new LinkedHashMap();
+    public Map<Integer, View> cachedViews = new LinkedHashMap<>();
     private GeoCoder geoCoder;
     /**
      * Whether the result list should show; it only takes effect through updateListVisibility and
@@ -125,7 +125,7 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
                     // zoom 20.
                     PickerLocationActivity.this.locationModel.setInfo(location);
                     ((TextView) PickerLocationActivity.this.getView(ViewIds.tvAddress)).setText(PickerLocationActivity.this.locationModel.getAddress());
-                    ((QMUIAlphaImageButton) PickerLocationActivity.this.getView(ViewIds.btnConfirm)).setVisibility(0);
+                    ((QMUIAlphaImageButton) PickerLocationActivity.this.getView(ViewIds.btnConfirm)).setVisibility(View.VISIBLE);
                     ((ProgressBar) PickerLocationActivity.this.getView(ViewIds.progressBar)).setVisibility(View.GONE);
                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     MapView centerMapView = (MapView) PickerLocationActivity.this.getView(ViewIds.mapView);
@@ -149,10 +149,7 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
         if (this.poiSearch != null) this.poiSearch.destroy();
         if (this.geoCoder != null) this.geoCoder.destroy();
         this.locationClient = new LocationClient(this.mActivity);
-        LocationClient client = this.locationClient;
-        if (client != null) {
-            client.registerLocationListener(this.locationListener);
-        }
+        this.locationClient.registerLocationListener(this.locationListener);
         // The option asks for GPS, bd09ll coordinates, a scan span of 1000 and an address with
         // each fix, and is applied with setLocOption before start() so the first fix already uses
         // it.
@@ -161,32 +158,19 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
         locationClientOption.setCoorType("bd09ll");
         locationClientOption.setScanSpan(1000);
         locationClientOption.setIsNeedAddress(true);
-        LocationClient optionClient = this.locationClient;
-        if (optionClient != null) {
-            optionClient.setLocOption(locationClientOption);
-        }
-        LocationClient startClient = this.locationClient;
-        if (startClient != null) {
-            startClient.start();
-        }
+        this.locationClient.setLocOption(locationClientOption);
+        this.locationClient.start();
         // Both search objects report back to this activity: keyword results go to onGetPoiResult
         // and reverse-geocoding results go to onGetReverseGeoCodeResult.
         this.poiSearch = PoiSearch.newInstance();
-        PoiSearch search = this.poiSearch;
-        if (search != null) {
-            search.setOnGetPoiSearchResultListener(this);
-        }
+        this.poiSearch.setOnGetPoiSearchResultListener(this);
         ((EditText) getView(ViewIds.etSearch)).setOnKeyListener((view, keyCode, keyEvent) -> onSearchKey(this, view, keyCode, keyEvent));
         this.geoCoder = GeoCoder.newInstance();
-        GeoCoder coder = this.geoCoder;
-        if (coder != null) {
-            coder.setOnGetGeoCodeResultListener(this);
-        }
+        this.geoCoder.setOnGetGeoCodeResultListener(this);
         ((QMUIAlphaImageButton) getView(ViewIds.btnConfirm)).setOnClickListener(view -> onConfirmClick(this, view));
-        LocationAdapter locationAdapter = new LocationAdapter();
-        this.adapter = locationAdapter;
+        this.adapter = new LocationAdapter();
         // Tapping a row in the result list goes to onPoiItemClick with that row's position.
-        locationAdapter.setOnItemClickListener((baseAdapter, view, position) -> onPoiItemClick(this, baseAdapter, view, position));
+        this.adapter.setOnItemClickListener((baseAdapter, view, position) -> onPoiItemClick(this, baseAdapter, view, position));
         ((RecyclerView) getView(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) getView(ViewIds.recyclerView)).setAdapter(this.adapter);
         ((QMUIAlphaImageButton) getView(ViewIds.btnToggleList)).setOnClickListener(view -> onToggleListClick(this, view));
@@ -217,7 +201,7 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
     private static final boolean onSearchKey(PickerLocationActivity pickerLocationActivity, View view, int keyCode, KeyEvent keyEvent) {
         // Runs the search on key release (action 1) of Enter (code 66), so one press triggers it
         // once; returning false leaves the key unconsumed for the EditText.
-        if (keyCode == 66 && keyEvent.getAction() == 1) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             pickerLocationActivity.performSearch();
         }
         return false;
@@ -234,8 +218,7 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
         pickerLocationActivity.listVisible = false;
         pickerLocationActivity.updateListVisibility();
         ((MapView) pickerLocationActivity.getView(ViewIds.mapView)).getMap().clear();
-        BaseQuickAdapter itemAdapter = pickerLocationActivity.adapter;
-        PoiInfo poiInfo = (PoiInfo) itemAdapter.getItem(position);
+        PoiInfo poiInfo = pickerLocationActivity.adapter.getItem(position);
         ((MapView) pickerLocationActivity.getView(ViewIds.mapView)).getMap().addOverlay(new MarkerOptions().position(poiInfo.location).icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_watermark0_02_location)));
         MapView mapView = (MapView) pickerLocationActivity.getView(ViewIds.mapView);
         if (mapView != null) {
@@ -252,8 +235,7 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
     private static final void onToggleListClick(PickerLocationActivity pickerLocationActivity, View view) {
         // Only flips the flag; with an empty adapter, updateListVisibility keeps both the list and
         // the button hidden anyway.
-        boolean visible = !pickerLocationActivity.listVisible;
-        pickerLocationActivity.listVisible = visible;
+        pickerLocationActivity.listVisible = !pickerLocationActivity.listVisible;
         pickerLocationActivity.updateListVisibility();
     }
 
@@ -266,15 +248,14 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
         // keyword shows a toast and sends no request, so no loading indicator is left showing.
         String keyword = ((EditText) getView(ViewIds.etSearch)).getText().toString();
         if (TextUtils.isEmpty(keyword)) {
-            Toast.makeText(this.mContext, "请输入关键字搜索", 1).show();
+            Toast.makeText(this.mContext, "请输入关键字搜索", Toast.LENGTH_LONG).show();
             return;
         }
         // Every request that passes the empty check shows loading, and onGetPoiResult hides it
         // first thing on each reply.
         showLoading("");
-        PoiSearch search = this.poiSearch;
-        if (search != null) {
-            search.searchNearby(new PoiNearbySearchOption().location(new LatLng(this.latitude, this.longitude)).radius(3000).keyword(keyword).scope(2));
+        if (this.poiSearch != null) {
+            this.poiSearch.searchNearby(new PoiNearbySearchOption().location(new LatLng(this.latitude, this.longitude)).radius(3000).keyword(keyword).scope(2));
         }
     }
 
@@ -283,34 +264,29 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
         // Sends whatever the model holds at this moment; the confirm button is made visible by the
         // first fix, which also fills the model.
         intent.putExtra("location", this.locationModel);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
     private final void updateListVisibility() {
-        BaseQuickAdapter listAdapter = this.adapter;
         // Visibility values are View constants: 0 shows and 8 hides. Example: 5 results with
         // listVisible true show the toggle at image level 2 and the list. With listVisible false
         // the toggle shows at level 1 and the list stays at 8. With 0 results both toggle and list
         // are hidden.
-        int listVisibility = 8;
-        if (listAdapter.getItemCount() > 0) {
+        int listVisibility = View.GONE;
+        if (this.adapter.getItemCount() > 0) {
             if (this.listVisible) {
-                QMUIAlphaImageButton toggleButton = (QMUIAlphaImageButton) getView(ViewIds.btnToggleList);
-                toggleButton.setVisibility(0);
+                getView(ViewIds.btnToggleList).setVisibility(View.VISIBLE);
                 ((QMUIAlphaImageButton) getView(ViewIds.btnToggleList)).setImageLevel(2);
-                listVisibility = 0;
+                listVisibility = View.VISIBLE;
             } else {
-                QMUIAlphaImageButton toggleButton = (QMUIAlphaImageButton) getView(ViewIds.btnToggleList);
-                toggleButton.setVisibility(0);
+                getView(ViewIds.btnToggleList).setVisibility(View.VISIBLE);
                 ((QMUIAlphaImageButton) getView(ViewIds.btnToggleList)).setImageLevel(1);
             }
         } else {
-            QMUIAlphaImageButton toggleButton = (QMUIAlphaImageButton) getView(ViewIds.btnToggleList);
-            toggleButton.setVisibility(8);
+            getView(ViewIds.btnToggleList).setVisibility(View.GONE);
         }
-        RecyclerView recyclerView = (RecyclerView) getView(ViewIds.recyclerView);
-        recyclerView.setVisibility(listVisibility);
+        getView(ViewIds.recyclerView).setVisibility(listVisibility);
     }
 
     @Override
@@ -323,14 +299,11 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
      * while a null lookup is not cached and is retried later.
      */
     public View getView(int id) {
-        Map<Integer, View> map = this.cachedViews;
-        View view = map.get(Integer.valueOf(id));
+        View view = cachedViews.get(id);
         if (view == null) {
             view = findViewById(id);
             if (view != null) {
-                map.put(Integer.valueOf(id), view);
-            } else {
-                view = null;
+                cachedViews.put(id, view);
             }
         }
         return view;
@@ -348,31 +321,21 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
         // Stops the client first, then turns off my-location drawing and destroys the map view and
         // both search objects; each step is null-checked in case initLocationAndSearch never ran.
         super.onDestroy();
-        LocationClient client = this.locationClient;
-        if (client != null) {
-            client.stop();
+        if (this.locationClient != null) {
+            this.locationClient.stop();
         }
         MapView mapView = (MapView) getView(ViewIds.mapView);
-        BaiduMap baiduMap = null;
-        if (mapView == null) {
-            baiduMap = null;
-        } else {
-            baiduMap = mapView.getMap();
+        if (mapView != null && mapView.getMap() != null) {
+            mapView.getMap().setMyLocationEnabled(false);
         }
-        if (baiduMap != null) {
-            baiduMap.setMyLocationEnabled(false);
+        if (mapView != null) {
+            mapView.onDestroy();
         }
-        MapView destroyMapView = (MapView) getView(ViewIds.mapView);
-        if (destroyMapView != null) {
-            destroyMapView.onDestroy();
+        if (this.poiSearch != null) {
+            this.poiSearch.destroy();
         }
-        PoiSearch search = this.poiSearch;
-        if (search != null) {
-            search.destroy();
-        }
-        GeoCoder coder = this.geoCoder;
-        if (coder != null) {
-            coder.destroy();
+        if (this.geoCoder != null) {
+            this.geoCoder.destroy();
         }
     }
 
@@ -411,18 +374,16 @@ public final class PickerLocationActivity extends BaseActivity implements OnGetP
                 return;
             }
             if (poiResult.getAllPoi() == null || poiResult.getAllPoi().isEmpty()) {
-                // An empty result hands an empty list to the adapter's R, shows a tip and hides
-                // the list, so old results do not stay visible.
-                BaseQuickAdapter emptyAdapter = this.adapter;
-                emptyAdapter.setList(new ArrayList());
+                // An empty result hands an empty list to the adapter's setList, shows a tip and
+                // hides the list, so old results do not stay visible.
+                this.adapter.setList(new ArrayList<>());
                 showWarningTip((QMUIAlphaImageButton) getView(ViewIds.btnBack), "未在此附近找到相应位置");
                 this.listVisible = false;
                 updateListVisibility();
                 return;
             }
-            BaseQuickAdapter resultAdapter = this.adapter;
             // Non-empty results replace the list, scroll to the top and force the list open.
-            resultAdapter.setList(poiResult.getAllPoi());
+            this.adapter.setList(poiResult.getAllPoi());
             ((RecyclerView) getView(ViewIds.recyclerView)).scrollToPosition(0);
             this.listVisible = true;
             updateListVisibility();
